@@ -1,0 +1,39 @@
+package app.ui;
+
+import org.json.JSONObject;
+
+public final class ColorParser {
+    public static Integer parseHexColor(String hex) {
+        if (hex != null) {
+            String padded = N1.r_2.E0(hex).toString();
+            padded = N1.r_2.u0(padded, "#");
+            // Only 6 or 8 characters after E0 and u0 with "#" continue; "FFF" returns null.
+            if (padded.length() != 6 && padded.length() != 8) {
+                return null;
+            }
+            // A null parse result also yields null.
+            Long parsed = N1.y_2.f0(16, padded);
+            if (parsed != null) {
+                // "ff0000" becomes 0xffff0000. Eight digits keep their own alpha, and an alpha of
+                // 0x80 or more gives a negative int.
+                long value = parsed;
+                // six digits carry no alpha, so they are made fully opaque
+                return (int) (padded.length() == 6 ? value | 0xff000000L : value);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * NaN marks a missing or non-numeric key, so a stored NaN also reads as null.
+     */
+    public static Float optFloat(JSONObject obj, String key) {
+        double value = obj.optDouble(key, Double.NaN);
+        return Double.isNaN(value) ? null : Float.valueOf((float) value);
+    }
+
+    public static final Float optFloatOrNull(JSONObject obj, String key) {
+        double value = obj.optDouble(key, Double.NaN);
+        return Double.isNaN(value) ? null : Float.valueOf((float) value);
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui;
+
+public final class MenuItemState {
+    public static final MenuItemFactory Companion = new MenuItemFactory();
+    public final String label;
+    public final i0.g_2 leadingIcon;
+    public final int kind;
+    public final String tooltip;
+    public final i0.g_2 trailingIcon;
+
+    /**
+     * The factory passes the regular icon as leading and the filled icon as trailing. The tooltip
+     * is always null.
+     */
+    public MenuItemState(String str, i0.g_2 leadingIcon, i0.g_2 trailingIcon, int i) {
+        this.label = str;
+        this.leadingIcon = leadingIcon;
+        this.trailingIcon = trailingIcon;
+        this.kind = i;
+        this.tooltip = null;
+    }
+}
