@@ -48,7 +48,8 @@ if [ "$(cat "$stamp" 2>/dev/null)" != "$state" ] || [ ! -d "$T/generated-sources
   # createComposeRule). Robolectric registers activities from the *binary* manifest in resources.ap_.
   mkdir -p "$T/test-manifest"
   awk '/<\/application>/ && !done { print "    <activity android:name=\"androidx.activity.ComponentActivity\" android:exported=\"true\" android:theme=\"@android:style/Theme.Material.Light.NoActionBar\"/>"; done=1 } { print }' \
-    "$BASE/src/main/AndroidManifest.xml" > "$T/test-manifest/AndroidManifest.xml"
+    "$BASE/src/main/AndroidManifest.xml" | sed 's# android:dataExtractionRules="[^"]*"##' > "$T/test-manifest/AndroidManifest.xml"
+  # (android:dataExtractionRules is API 31: unknown to the API-29 framework-res.apk)
   aapt package -f -m --auto-add-overlay --no-version-vectors \
     -M "$T/test-manifest/AndroidManifest.xml" -S "$BASE/src/main/res" "${S[@]}" \
     --extra-packages "$EXTRA" -I "$FRAMEWORK" \
