@@ -1,6 +1,8 @@
 package app.ui
 
 import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraints
@@ -54,7 +56,7 @@ fun TwoPaneLayout(
         // Wide: side by side
         Row(
             modifier = Modifier.fillMaxSize(),
-            horizontalArrangement = Arrangement.spacedBy(SpacingTokens.spacingLg)
+            horizontalArrangement = Arrangement.spacedBy(SpacingTokens.spacingLarge)
         ) {
             // Modifier.weight requires a value above zero, so primaryWeight must lie strictly
             // between 0 and 1. For example, 0.4 gives a 40/60 split of the width left after the
@@ -74,7 +76,7 @@ fun TwoPaneLayout(
             targetState = compact,
             modifier = Modifier.fillMaxSize(),
             transitionSpec = {
-                MotionPresets.expressiveEnter() togetherWith MotionPresets.expressiveExit()
+                fadeIn() togetherWith fadeOut()
             },
             label = "dsTwoPane"
         ) { useSecond ->

@@ -5,14 +5,14 @@ import org.json.JSONObject;
 public final class ColorParser {
     public static Integer parseHexColor(String hex) {
         if (hex != null) {
-            String padded = N1.r_2.E0(hex).toString();
-            padded = N1.r_2.u0(padded, "#");
+            String padded = kotlin.text.StringsKt.trim(hex).toString();
+            padded = kotlin.text.StringsKt.removePrefix(padded, "#");
             // Only 6 or 8 characters after E0 and u0 with "#" continue; "FFF" returns null.
             if (padded.length() != 6 && padded.length() != 8) {
                 return null;
             }
             // A null parse result also yields null.
-            Long parsed = N1.y_2.f0(16, padded);
+            Long parsed = kotlin.text.StringsKt.toLongOrNull(padded, 16);
             if (parsed != null) {
                 // "ff0000" becomes 0xffff0000. Eight digits keep their own alpha, and an alpha of
                 // 0x80 or more gives a negative int.

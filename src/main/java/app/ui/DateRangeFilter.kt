@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.runtime.Composable
@@ -47,39 +48,39 @@ fun <T> showDateRange(
         val containerColor: Color = if (MenuButtonUtils.isClarityTheme()) {
             // The level is the constant 1, so only the 1 branch runs: surfaceContainer when dark,
             // surface when light.
-            val isDark = ThemeParser.defaultThemeState().isDark
+            val isDark = getTheme().dark
             // Container tone level 1, clamped to the 0..2 range
             when (1.coerceIn(0, 2)) {
-                0 -> ThemeParser.defaultThemeState().surface
+                0 -> getTheme().card
                 1 -> if (isDark) {
-                    ThemeParser.defaultThemeState().surfaceContainer
+                    getTheme().raisedHigh
                 } else {
-                    ThemeParser.defaultThemeState().surface
+                    getTheme().card
                 }
                 else -> if (isDark) {
                     // This moves 6.5% of the way from surfaceContainer toward onSurface.
                     lerp(
-                        ThemeParser.defaultThemeState().surfaceContainer,
-                        ThemeParser.defaultThemeState().onSurface,
+                        getTheme().raisedHigh,
+                        getTheme().textHi,
                         0.065f,
                     )
                 } else {
-                    ThemeParser.defaultThemeState().surfaceVariant
+                    getTheme().line
                 }
             }
         } else {
-            ThemeParser.defaultThemeState().surface
+            getTheme().card
         }
         val chipShape: Shape = if (MenuButtonUtils.isClarityTheme()) {
             // A "continuous" corner uses the theme's corner radius. Any other value, null
             // included, gets the default menu shape.
-            if (ThemeParser.defaultThemeState().extras.corner == "continuous") {
-                ContinuousRoundedShape(ThemeParser.defaultThemeState().shapes.cornerRadius)
+            if (getTheme().scale.corner == "continuous") {
+                RoundedCornerShape(getTheme().radii.medium.dp)
             } else {
-                ShapeTokens.defaultMenuShape()
+                RecallShapes.rounded
             }
         } else {
-            ThemeParser.defaultThemeState().shapes.menuShape
+            RecallShapes.rounded
         }
 
         // With zero tonal elevation, Material 3 does not tint containerColor, so the chosen tone

@@ -28,11 +28,11 @@ suspend fun runThemeReveal(
             if (ReducedMotion.isReducedMotion) snap()
             else spring(dampingRatio = 0.9f, stiffness = 305f)
         } else {
-            SpringSpecs.spring(0.85f, 200f)
+            spring(0.85f, 200f)
         }
     } else {
-        if (getTheme().scale.motionStyle == "clarity") MotionTokens.springSpec()
-        else SpringSpecs.spring(0.85f, 1500f)
+        if (getTheme().scale.motionStyle == "clarity") spring()
+        else spring(0.85f, 1500f)
     }
     
     revealProgress.animateTo(1f, anim)

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.selection.selectable
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -25,7 +26,7 @@ import androidx.compose.ui.text.style.TextOverflow
 
 /** Row of selectable tabs, each with an icon, an optional badge and a label. */
 internal fun tabRowContent(
-    tabs: List<TabItem>,
+    tabs: List<MenuItemState>,
     selectedIndex: Int,
     anchorView: View,
     onTabSelected: (Int) -> Unit,
@@ -39,9 +40,9 @@ internal fun tabRowContent(
             // The icon and the label share it.
             val contentColor by animateColorAsState(
                 targetValue = if (isSelected) {
-                    ThemeParser.defaultThemeState().primary
+                    getTheme().accent
                 } else {
-                    ThemeParser.defaultThemeState().onSurfaceVariant
+                    getTheme().textLo
                 },
                 animationSpec = MotionSpecs.colorSpec(),
                 label = "ds-tab",
@@ -67,19 +68,19 @@ internal fun tabRowContent(
                             }
                         },
                     )
-                    .padding(horizontal = Spacing.tabPadding(), vertical = Spacing.tabPadding()),
+                    .padding(horizontal = SpacingTokens.spacingXSmall, vertical = SpacingTokens.spacingXSmall),
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 Box {
-                    DsIcon(
-                        if (isSelected) tab.selectedIcon else tab.icon,
-                        tab.contentDescription,
+                    Icon(
+                        if (isSelected) tab.trailingIcon else tab.leadingIcon,
+                        tab.tooltip,
                         tint = contentColor,
                     )
                     // The badge is drawn only for positive counts, and counts above 99 are capped.
                     // For example, 7 shows "7" and 150 shows "99+".
-                    val badgeCount = tab.badgeCount
+                    val badgeCount = tab.kind
                     if (badgeCount > 0) {
                         DsBadge(
                             Modifier
@@ -91,7 +92,7 @@ internal fun tabRowContent(
                                     translationY = -size.height / 2f
                                 },
                             if (badgeCount > 99) "99+" else badgeCount.toString(),
-                            ThemeParser.defaultThemeState().error,
+                            getTheme().down,
                         )
                     }
                 }

@@ -4,7 +4,7 @@ package app.ui
  * This is a plain class with hand-written equals, hashCode and toString over the constructor
  * properties.
  */
-internal class ThemeExtras(
+class ThemeExtras(
     val glow: Float,
     val glassBlur: Float,
     val glassOpacity: Float?,

@@ -63,13 +63,13 @@ val defaultTheme: ThemeConfig by lazy {
         aurora = AuroraMode.Full,
         auroraColors = violetZones,
         cloudMul = 1f,
-        scale = ThemeScale(
+        scale = ThemeExtras(
             glow = 1f,
             glassBlur = 0.5f,
             glassOpacity = null,
             radiusScale = 1f,
-            motionScale = 1f,
-            densityScale = 1f,
+            motionIntensity = 1f,
+            density = 1f,
             haptics = true,
             typeStyle = "classic",
             corner = "round",
@@ -78,13 +78,13 @@ val defaultTheme: ThemeConfig by lazy {
             motionStyle = "classic",
             icons = "material",
             grouped = false,
-            onAccent = null,
-            scrim = null,
-            fill2 = null,
-            fill3 = null,
-            margin = 16f,
-            marginMedium = 16f,
-            marginExpanded = 16f
+            tintColor = null,
+            surfaceColor = null,
+            outlineColor = null,
+            contentColor = null,
+            iconSizeSmall = 16f,
+            iconSizeMedium = 16f,
+            iconSizeLarge = 16f
         )
     )
 }
@@ -186,13 +186,13 @@ fun parseTheme(json: String): ThemeConfig? {
     // For example, "roomy" keeps 1.15, while 1.3 is clamped to 1.2.
     val sizeScale = (densityScale ?: 1f).coerceIn(0.8f, 1.2f)
 
-    val scale = ThemeScale(
+    val scale = ThemeExtras(
         glow = auroraGlow,
         glassBlur = glassBlur,
         glassOpacity = glassAlpha,
         radiusScale = radScale,
-        motionScale = motScale,
-        densityScale = sizeScale,
+        motionIntensity = motScale,
+        density = sizeScale,
         haptics = root.optBoolean("haptics", true),
         typeStyle = if (root.optString("typeStyle", "").lowercase() == "clarity") "clarity" else "classic",
         corner = if (root.optString("corner", "").lowercase() == "continuous") "continuous" else "round",
@@ -201,13 +201,13 @@ fun parseTheme(json: String): ThemeConfig? {
         motionStyle = if (root.optString("motionStyle", "").lowercase() == "clarity") "clarity" else "classic",
         icons = if (root.optString("icons", "").lowercase() == "phosphor") "phosphor" else "material",
         grouped = if (root.has("grouped")) root.optBoolean("grouped", false) else false,
-        onAccent = parseColorIntOrNull(colorOverrides?.optString("onAccent", "")),
-        scrim = parseColorIntOrNull(colorOverrides?.optString("scrim", "")),
-        fill2 = parseColorIntOrNull(colorOverrides?.optString("fill2", "")),
-        fill3 = parseColorIntOrNull(colorOverrides?.optString("fill3", "")),
-        margin = (layout?.optDimensionOrNull("margin") ?: 16f).coerceIn(8f, 48f),
-        marginMedium = (layout?.optDimensionOrNull("marginMedium") ?: 16f).coerceIn(8f, 48f),
-        marginExpanded = (layout?.optDimensionOrNull("marginExpanded") ?: 16f).coerceIn(8f, 48f)
+        tintColor = parseColorIntOrNull(colorOverrides?.optString("onAccent", "")),
+        surfaceColor = parseColorIntOrNull(colorOverrides?.optString("scrim", "")),
+        outlineColor = parseColorIntOrNull(colorOverrides?.optString("fill2", "")),
+        contentColor = parseColorIntOrNull(colorOverrides?.optString("fill3", "")),
+        iconSizeSmall = (layout?.optDimensionOrNull("margin") ?: 16f).coerceIn(8f, 48f),
+        iconSizeMedium = (layout?.optDimensionOrNull("marginMedium") ?: 16f).coerceIn(8f, 48f),
+        iconSizeLarge = (layout?.optDimensionOrNull("marginExpanded") ?: 16f).coerceIn(8f, 48f)
     )
 
     // optSize clamps to 0..48 before scaling, so a radius can reach 72 at radiusScale 1.5. A
@@ -230,14 +230,14 @@ fun parseTheme(json: String): ThemeConfig? {
         xxl = scaleSpacing(scale, optSize(space, "xxl", defaultConfig.spacing.xxl))
     )
 
-    val typography = ThemeTypography(
-        heading = parseFontFamily(root, "heading"),
-        body = parseFontFamily(root, "body"),
-        label = parseFontFamily(root, "label"),
-        figure = parseFontFamily(root, "figure"),
-        num = parseFontFamily(root, "num"),
+    val typography = TypeStyles(
+        headingFamily = parseFontFamily(root, "heading"),
+        bodyFamily = parseFontFamily(root, "body"),
+        labelFamily = parseFontFamily(root, "label"),
+        captionFamily = parseFontFamily(root, "figure"),
+        numericFamily = parseFontFamily(root, "num"),
         scale = root.optDouble("scale", 1.0).toFloat().coerceIn(0.8f, 1.4f),
-        clarity = scale.typeStyle == "clarity"
+        isClarity = scale.typeStyle == "clarity"
     )
 
     root.optString("pack", "violet")
@@ -324,15 +324,15 @@ fun parseFontFamily(root: JSONObject, key: String): FontFamily? {
     }
 }
 
-fun scaleRadius(scale: ThemeScale, value: Float): Float {
+fun scaleRadius(scale: ThemeExtras, value: Float): Float {
     val factor = scale.radiusScale
     // A factor of exactly 1 returns the input untouched.
     return if (factor != 1f) value * factor else value
 }
 
 // Scales by density and rounds to the nearest half unit.
-fun scaleSpacing(scale: ThemeScale, value: Float): Float {
-    val factor = scale.densityScale
+fun scaleSpacing(scale: ThemeExtras, value: Float): Float {
+    val factor = scale.density
     // For example, 9 × 0.85 = 7.65, doubled to 15.3, rounded to 15, then halved to 7.5.
     return if (factor != 1f) Math.round(value * factor * 2f) / 2f else value
 }

@@ -10,12 +10,12 @@ import androidx.compose.ui.unit.sp
  * Text styles built from the given font families with sizes multiplied by [scale].
  * When `isClarity` is set, most styles are taken from the lazily built [theme] instead.
  */
-internal class TypeStyles(
-    headingFamily: FontFamily,
-    bodyFamily: FontFamily,
-    labelFamily: FontFamily,
-    captionFamily: FontFamily,
-    numericFamily: FontFamily,
+class TypeStyles(
+    headingFamily: FontFamily?,
+    bodyFamily: FontFamily?,
+    labelFamily: FontFamily?,
+    captionFamily: FontFamily?,
+    numericFamily: FontFamily?,
     val scale: Float,
     isClarity: Boolean,
 ) {

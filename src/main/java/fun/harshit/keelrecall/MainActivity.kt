@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import `fun`.harshit.keelrecall.ui.RecallHome
-import ui.AppTheme
+import app.ui.AppTheme
 import app.ui.SectionHost
 
 import android.content.Intent

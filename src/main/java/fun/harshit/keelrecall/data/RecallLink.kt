@@ -14,7 +14,7 @@ sealed class RecallLink {
          * Only the keelrecall scheme is accepted. Day needs a last segment that Dates.isDate
          * accepts, and Search needs a non-blank q, which is trimmed. Anything else gives null.
          */
-        fun parse(scheme: String, host: String?, last: String?, q: String?): RecallLink? =
+        fun parse(scheme: String?, host: String?, last: String?, q: String?): RecallLink? =
             when (scheme) {
                 "keelrecall" -> when (host) {
                     "today" -> Today

@@ -18,14 +18,14 @@ import androidx.compose.ui.unit.dp
 import app.ui.Dimens
 import app.ui.EmptyState
 import app.ui.ErrorState
-import app.ui.KitIcon
+import app.ui.Glyph
 import app.ui.LoadingState
-import app.ui.Margins
+import app.ui.SpacingTokens
 import app.ui.NoticeBanner
-import app.ui.ThemeParser
+import app.ui.getTheme
 import app.ui.Tone
-import app.ui.lastUpdated
-import app.ui.showListItem
+import app.ui.LastUpdated
+import app.ui.ActionChip
 import app.ui.showSection
 import app.ui.showSelectableChip
 import `fun`.harshit.keelrecall.data.Dates
@@ -77,12 +77,12 @@ fun OnThisDayScreen(m: OtdModel, onOpenDay: (String) -> Unit, live: Boolean = tr
     MasterDetail(
         title = "On this day",
         selected = m.selected,
-        onBack = { m.selected = null },
-        onOpenTab = onOpenDay,
+        onClose = { m.selected = null },
+        onOpenDay = onOpenDay,
         actions = {
-            showListItem(
-                onClick = { m.tick++ }, title = "Refresh", enabled = !m.refreshing,
-                color = ThemeParser.theme.accent, icon = KitIcon.Refresh.vector
+            ActionChip(
+                onClick = { m.tick++ }, label = "Refresh", enabled = !m.refreshing,
+                tint = getTheme().accent, icon = Glyph.Refresh.regularIcon
             )
         }
     ) { padding ->
@@ -93,7 +93,7 @@ fun OnThisDayScreen(m: OtdModel, onOpenDay: (String) -> Unit, live: Boolean = tr
 @Composable
 private fun OtdList(m: OtdModel, padding: PaddingValues, onOpenDay: (String) -> Unit) {
     val today = Dates.today()
-    val margin = Margins.screen
+    val margin = Dimens.topPadding
     val onThisDay = (m.data as? Load.Ok<OnThisDay>)?.value
     val subtitle = when {
         // The subtitle says "Looking back" only while a new date has its first load.
@@ -104,7 +104,7 @@ private fun OtdList(m: OtdModel, padding: PaddingValues, onOpenDay: (String) -> 
     }
     LazyColumn(
         Modifier.fillMaxSize(),
-        contentPadding = PaddingValues(top = padding.calculateTopPadding(), bottom = ThemeParser.theme.spacing.listEnd),
+        contentPadding = PaddingValues(top = padding.calculateTopPadding(), bottom = getTheme().spacing.listEnd),
     ) {
         item("nav") {
             DateNav(
@@ -112,14 +112,14 @@ private fun OtdList(m: OtdModel, padding: PaddingValues, onOpenDay: (String) -> 
                 subtitle,
                 { m.date = Dates.shift(m.date, -1L) },
                 { m.date = Dates.shift(m.date, 1L) },
-                Modifier.padding(bottom = Dimens.rowGap),
+                Modifier.padding(bottom = SpacingTokens.spacingSmall),
                 onToday = if (m.date != today) { { m.date = today } } else null,
             )
         }
         // loadedAt stays 0 until a load succeeds, so the freshness row stays hidden until then.
         if (m.loadedAt > 0L) {
             item("fresh") {
-                lastUpdated(m.loadedAt, Modifier.padding(horizontal = Dimens.gap + margin), 0L, m.refreshing, null)
+                LastUpdated(m.loadedAt, Modifier.padding(horizontal = SpacingTokens.spacingMedium + margin), 0L, m.refreshing, null)
             }
         }
         val notice = m.notice
@@ -127,7 +127,7 @@ private fun OtdList(m: OtdModel, padding: PaddingValues, onOpenDay: (String) -> 
             item("notice") {
                 NoticeBanner(
                     notice,
-                    Modifier.padding(horizontal = margin, vertical = Dimens.rowGap),
+                    Modifier.padding(horizontal = margin, vertical = SpacingTokens.spacingSmall),
                     Tone.Warning,
                     "Try again",
                     { m.tick++ },
@@ -150,9 +150,9 @@ private fun OtdList(m: OtdModel, padding: PaddingValues, onOpenDay: (String) -> 
                 if (state.value.years.isEmpty()) item("empty") {
                     EmptyState(
                         "Nothing from earlier years",
-                        Modifier.padding(top = Dimens.gap),
+                        Modifier.padding(top = SpacingTokens.spacingMedium),
                         "Keel has no messages, places or orders on ${Dates.short(m.date)} in earlier years. Try the next or previous date.",
-                        KitIcon.Empty.vector,
+                        Glyph.Calendar.regularIcon,
                     )
                 }
                 else items(state.value.years, key = { it.year }) { stack ->
@@ -184,7 +184,7 @@ private fun YearGroup(stack: YearStack, expanded: Boolean, onToggle: () -> Unit,
         .sortedBy { Sources.ORDER.indexOf(it.key).let { i -> if (i < 0) 99 else i } }
     val detail = counts.joinToString("  \u00b7  ") { family -> "${Sources.familyLabel(family.key)} ${family.value}" }
     showSection(
-        Modifier.padding(vertical = Dimens.sectionGap),
+        Modifier.padding(vertical = SpacingTokens.spacingSmall),
         "${stack.year}  \u00b7  $label  \u00b7  ${stack.total} things",
         if (detail.isBlank()) null else detail,
     ) {
@@ -210,8 +210,8 @@ private fun YearGroup(stack: YearStack, expanded: Boolean, onToggle: () -> Unit,
         if (expanded && stack.date.isNotBlank()) {
             showSelectableChip(
                 "Open ${Dates.short(stack.date)} ${stack.year}",
-                leading = { Icon(Icons.AutoMirrored.Rounded.ArrowForward, contentDescription = null) },
-                accent = true,
+                icon = { Icon(Icons.AutoMirrored.Rounded.ArrowForward, contentDescription = null) },
+                selected = true,
                 onClick = { onOpenDay(stack.date) },
             )
         }

@@ -7,7 +7,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.WindowInsets
@@ -55,21 +55,21 @@ import `fun`.harshit.keelrecall.data.RecallLink
 import `fun`.harshit.keelrecall.data.Texts
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import uikit.AdaptiveLayout
-import uikit.EmptyState
-import uikit.KitIcons
-import uikit.LocalSnackbarHostState
+import app.ui.AdaptiveLayout
+import app.ui.EmptyState
+import app.ui.Glyph
+import app.ui.LocalSnackbarHostState
 import app.ui.MenuItemFactory
 import app.ui.SpacingTokens
-import uikit.TwoPaneLayout
-import uikit.chipTypography
-import uikit.renderItemGrid
-import uikit.renderLabeledSection
-import uikit.screenGutter
-import uikit.showSection
-import uikit.showSelectableChip
-import uikit.theme
-import uikit.windowSizeClass
+import app.ui.TwoPaneLayout
+import app.ui.dsTypography
+import app.ui.renderItemGrid
+import app.ui.renderLabeledSection
+import app.ui.Dimens
+import app.ui.showSection
+import app.ui.showSelectableChip
+import app.ui.getTheme
+import app.ui.rememberWindowSizeClass
 
 /**
  * Indexed by the tab number, in the same order as the tab bar items.
@@ -92,11 +92,11 @@ fun DetailBody(
     val snack = LocalSnackbarHostState.current
     Column(
         modifier = modifier.fillMaxWidth(),
-        verticalArrangement = Arrangement.spacedBy(SpacingTokens.spacingSection),
+        verticalArrangement = Arrangement.spacedBy(SpacingTokens.spacingLarge),
     ) {
         // One tinted source tile beside the title and the source label.
         Row(
-            modifier = Modifier.padding(horizontal = screenGutter()),
+            modifier = Modifier.padding(horizontal = Dimens.topPadding),
             horizontalArrangement = Arrangement.spacedBy(SpacingTokens.spacingMedium),
             verticalAlignment = Alignment.CenterVertically,
         ) {
@@ -104,15 +104,15 @@ fun DetailBody(
             Column(modifier = Modifier.weight(1f)) {
                 Text(
                     text = info.title,
-                    color = theme().text,
+                    color = getTheme().textHi,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 3,
-                    style = chipTypography.title,
+                    style = dsTypography().titleMedium,
                 )
                 Text(
                     text = info.sourceLabel,
-                    color = theme().textMuted,
-                    style = chipTypography.caption,
+                    color = getTheme().textLo,
+                    style = dsTypography().labelMedium,
                 )
             }
         }
@@ -150,8 +150,8 @@ fun DetailBody(
                         text = highlighted(info.body, info.terms),
                         modifier = Modifier.fillMaxWidth()
                             .padding(horizontal = SpacingTokens.spacingLarge, vertical = SpacingTokens.spacingMedium),
-                        color = theme().text,
-                        style = chipTypography.body,
+                        color = getTheme().textHi,
+                        style = dsTypography().bodyLarge,
                     )
                 }
             }
@@ -177,7 +177,7 @@ fun DetailBody(
                         if (!openPerson(context, info.personId)) {
                             // openPerson returned false, meaning the activity could not be
                             // started.
-                            snack.show("Keel People is not installed", null, null)
+                            snack.onAction("Keel People is not installed", null, null)
                         }
                     }
                 )
@@ -189,7 +189,7 @@ fun DetailBody(
                     icon = { Icon(Icons.Outlined.Create, contentDescription = null) },
                     onClick = {
                         clip.setText(AnnotatedString(info.body))
-                        snack.show("Copied", null, null)
+                        snack.onAction("Copied", null, null)
                     }
                 )
             }
@@ -207,11 +207,11 @@ fun MasterDetail(
     onClose: () -> Unit,
     onOpenDay: (String) -> Unit,
     actions: @Composable RowScope.() -> Unit = {},
-    list: @Composable ColumnScope.() -> Unit,
+    list: @Composable (PaddingValues) -> Unit,
 ) {
     // Widths of 600dp and up get list and detail side by side. Narrower widths push the detail
     // over the list.
-    val big = windowSizeClass().width >= 600  // two panes from 600dp wide
+    val big = rememberWindowSizeClass().widthDp >= 600  // two panes from 600dp wide
     val waitTitle = "Pick something"
     val listPane: @Composable () -> Unit = {
         renderLabeledSection(
@@ -223,19 +223,19 @@ fun MasterDetail(
     }
     if (big) {
         TwoPaneLayout(
-            hasDetail = selected != null,
+            compact = selected != null,
             primary = listPane,
-            detail = {
+            secondary = {
                 if (selected == null) {
                     // Shown in the detail pane while nothing is selected, offset down by the
                     // header height.
                     EmptyState(
                         title = waitTitle,
                         modifier = Modifier.padding(
-                            top = theme().dimens.headerHeight
+                            top = Dimens.headerHeight
                         ),
                         subtitle = "Choose an item to read it here.",
-                        icon = KitIcons.emptyPick.get(),
+                        icon = Glyph.Info.regularIcon,
                     )
                 } else {
                     // Keying on the selection makes a new item start with a fresh DetailBody,
@@ -250,7 +250,6 @@ fun MasterDetail(
                     }
                 }
             },
-            detailTitle = null,
             primaryWeight = 0.46f
         )
     } else {
@@ -286,7 +285,7 @@ fun RecallHome() {
     // Apply a pending deep link, then clear it so it isn't applied again.
     LaunchedEffect(RecallNav.pending) {
         when (val p = RecallNav.pending) {
-            is RecallLink.Search -> { searchModel.setQuery(p.q); tab = 0 }
+            is RecallLink.Search -> { searchModel.query = p.q; tab = 0 }
             is RecallLink.Day -> { dayModel.go(p.date); tab = 2 }
             RecallLink.Today -> { dayModel.go(Dates.today()); tab = 2 }
             null -> Unit
@@ -316,13 +315,13 @@ fun RecallScreen(
     standalone: Boolean = true,
 ) {
     // Level 0 of the theme's three-step surface scale.
-    val dark = theme().isDark
+    val dark = getTheme().dark
     // The level is clamped to 0..2. Levels 1 and 2 only differ from the plain background by theme
     // darkness.
     val background = when (0.coerceIn(0, 2)) {
-        0 -> theme().background
-        1 -> if (dark) theme().surfaceRaised else theme().background
-        else -> if (dark) theme().surfaceHigh else theme().surfaceRaised
+        0 -> getTheme().ink
+        1 -> if (dark) getTheme().inkRaised else getTheme().ink
+        else -> if (dark) getTheme().raisedHigh else getTheme().inkRaised
     }
     Column(
         Modifier
@@ -342,9 +341,9 @@ fun RecallScreen(
         }
         // Order must match the tab indices and TABS: 0 Search, 1 On this day, 2 Timeline.
         val items = listOf(
-            MenuItemFactory.create("Search", KitIcons.search),
-            MenuItemFactory.create("On this day", KitIcons.calendar),
-            MenuItemFactory.create("Timeline", KitIcons.timeline))
+            MenuItemFactory.create("Search", Glyph.Search),
+            MenuItemFactory.create("On this day", Glyph.Calendar),
+            MenuItemFactory.create("Timeline", Glyph.Timeline))
         renderItemGrid(items, tab, onTab, Modifier.navigationBarsPadding(), false)
     }
 }
@@ -354,13 +353,13 @@ fun RecallScreen(
 fun highlighted(s: String, terms: List<String>): AnnotatedString {
     // Accent at 30% alpha as the background. Hit text is forced to the normal text color so it
     // stays readable on it.
-    val hl = theme().accent.copy(alpha = 0.30f)
+    val hl = getTheme().accent.copy(alpha = 0.30f)
     return buildAnnotatedString {
         // Segments are appended in the order returned. Only those flagged as hits get the
         // highlight style.
         for ((text, isHit) in Texts.highlight(s, terms)) {
             if (isHit) {
-                withStyle(SpanStyle(color = theme().text, background = hl)) {
+                withStyle(SpanStyle(color = getTheme().textHi, background = hl)) {
                     append(text)
                 }
             } else {

@@ -23,16 +23,17 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import `fun`.harshit.keelrecall.data.Sources
-import `fun`.harshit.keelrecall.ui.theme.Dimens
-import `fun`.harshit.keelrecall.ui.theme.DividerInsetElement
-import `fun`.harshit.keelrecall.ui.theme.Glyphs
-import `fun`.harshit.keelrecall.ui.theme.IconAction
-import `fun`.harshit.keelrecall.ui.theme.RecallShapes
-import `fun`.harshit.keelrecall.ui.theme.RecallTheme
-import `fun`.harshit.keelrecall.ui.theme.ShimmerIcon
-import `fun`.harshit.keelrecall.ui.theme.SpacingTokens
-import `fun`.harshit.keelrecall.ui.theme.TextAction
-import `fun`.harshit.keelrecall.ui.theme.pressable
+import app.ui.Dimens
+import app.ui.DividerInsetElement
+import app.ui.Glyph
+import app.ui.IconAction
+import app.ui.RecallShapes
+import app.ui.getTheme
+import app.ui.dsTypography
+import app.ui.ShimmerIcon
+import app.ui.SpacingTokens
+import app.ui.TextAction
+import app.ui.tappable
 
 /**
  * Only Next honors `enabled`; Previous and the optional actions stay clickable whatever `enabled`
@@ -50,15 +51,15 @@ fun DateNav(
     onToday: (() -> Unit)? = null,
 ) {
     Row(
-        modifier = modifier.fillMaxWidth().padding(horizontal = SpacingTokens.none),
+        modifier = modifier.fillMaxWidth().padding(horizontal = SpacingTokens.spacingNone),
         verticalAlignment = Alignment.CenterVertically,
     ) {
 
         IconAction(
             onClick = onPrevious,
             contentDescription = "Previous day",
-            tint = RecallTheme.colors.primary,
-            icon = Glyphs.ChevronLeft.bold,
+            tint = getTheme().accent,
+            icon = Glyph.ChevronLeft.filledIcon,
         )
 
         // weight(1f) gives the labels all width the chevrons and Today leave, keeping the chevrons
@@ -69,28 +70,28 @@ fun DateNav(
                 if (onPick != null) {
                     Modifier
                         .weight(1f)
-                        .pressable(onClick = onPick, shape = RecallShapes.rounded, onClickLabel = "Pick a date")
+                        .tappable(onClick = onPick, shape = RecallShapes.rounded, label = "Pick a date")
                 } else {
                     Modifier.weight(1f)
                 }
-                ).padding(horizontal = SpacingTokens.medium),
+                ).padding(horizontal = SpacingTokens.spacingMedium),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Text(
                 date,
-                color = RecallTheme.colors.onBackground,
+                color = getTheme().textHi,
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = RecallTheme.typography.heading,
+                style = dsTypography().titleLarge,
             )
             Text(
                 label,
-                color = RecallTheme.colors.surface,
+                color = getTheme().textLo,
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = RecallTheme.typography.caption,
+                style = dsTypography().labelMedium,
             )
         }
 
@@ -102,8 +103,8 @@ fun DateNav(
             onClick = onNext,
             contentDescription = "Next day",
             enabled = enabled,
-            tint = RecallTheme.colors.primary,
-            icon = Glyphs.ChevronRight.bold,
+            tint = getTheme().accent,
+            icon = Glyph.ChevronRight.filledIcon,
         )
     }
 }
@@ -111,26 +112,26 @@ fun DateNav(
 @Composable
 fun RecallRow(
     title: String, modifier: Modifier = Modifier,
-    subtitle: String,
-    icon: AnnotatedString? = null,
-    count: Int = 2,
-    leading: String? = null,
-    trailing: String? = null,
-    enabled: Boolean = false,
-    action: () -> Unit,
+    source: String,
+    body: AnnotatedString? = null,
+    maxLines: Int = 2,
+    subtitle: String? = null,
+    time: String? = null,
+    selected: Boolean = false,
+    onClick: () -> Unit,
 ) {
     val interactionSource = remember { MutableInteractionSource() }
     val highlight by interactionSource.collectIsPressedAsState()
-    // Enabled rows always get the surfaceVariant fill. Disabled rows are transparent except while
+    // Selected rows always get the raised fill. Other rows are transparent except while
     // pressed, and that fill is the only press feedback because the clickable below passes
     // indication = null.
     val background = when {
-        !enabled && !highlight -> Color.Transparent
-        else -> RecallTheme.colors.surfaceVariant
+        !selected && !highlight -> Color.Transparent
+        else -> getTheme().raisedHigh
     }
-    val padding = SpacingTokens.small + Dimens.iconSizeSmall
+    val padding = SpacingTokens.spacingSmall + Dimens.iconSizeSmall
     // Divider starts where the text column begins, past the source tile.
-    val inset = SpacingTokens.tiny + padding
+    val inset = SpacingTokens.spacingXSmall + padding
     Row(
         modifier = modifier
             .then(DividerInsetElement(inset, true))
@@ -141,63 +142,63 @@ fun RecallRow(
                 indication = null,
                 onClickLabel = "Open",
                 role = Role.Button,
-                onClick = action,
+                onClick = onClick,
             )
             .heightIn(min = Dimens.rowMinHeight)
-            .padding(horizontal = SpacingTokens.small, vertical = SpacingTokens.medium),
-        horizontalArrangement = Arrangement.spacedBy(SpacingTokens.tiny),
+            .padding(horizontal = SpacingTokens.spacingSmall, vertical = SpacingTokens.spacingMedium),
+        horizontalArrangement = Arrangement.spacedBy(SpacingTokens.spacingXSmall),
         verticalAlignment = Alignment.Top,
     ) {
-        // subtitle is used only as the source key for this tile and is never rendered as text.
-        SourceTile(subtitle,                 modifier = Modifier.padding(top = SpacingTokens.small),
+        // source is used only as the key for this tile and is never rendered as text.
+        SourceTile(source,                 modifier = Modifier.padding(top = SpacingTokens.spacingSmall),
         )
 
         Column(
             modifier = Modifier.weight(1f),
-            verticalArrangement = Arrangement.spacedBy(SpacingTokens.small),
+            verticalArrangement = Arrangement.spacedBy(SpacingTokens.spacingSmall),
         ) {
             Row(
-                horizontalArrangement = Arrangement.spacedBy(SpacingTokens.medium),
+                horizontalArrangement = Arrangement.spacedBy(SpacingTokens.spacingMedium),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Text(
                     title,
                     modifier = Modifier.weight(1f),
-                    color = RecallTheme.colors.onBackground,
+                    color = getTheme().textHi,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = RecallTheme.typography.title,
+                    style = dsTypography().titleMedium,
                 )
-                // trailing is skipped when null or blank, so the weighted title then spans the
+                // time is skipped when null or blank, so the weighted title then spans the
                 // whole header row.
-                if (!trailing.isNullOrBlank()) {
+                if (!time.isNullOrBlank()) {
                     Text(
-                        trailing,
-                        color = RecallTheme.colors.surface,
+                        time,
+                        color = getTheme().textLo,
                         maxLines = 1,
-                        style = RecallTheme.typography.caption,
+                        style = dsTypography().labelMedium,
                     )
                 }
             }
-            // icon is body text capped at count lines, default 2. A whitespace-only icon still
-            // renders, because this checks isNotEmpty, unlike the isNullOrBlank checks on trailing
-            // and leading.
-            if (icon != null && icon.text.isNotEmpty()) {
+            // body is capped at maxLines, default 2. A whitespace-only body still
+            // renders, because this checks isNotEmpty, unlike the isNullOrBlank checks on time
+            // and subtitle.
+            if (body != null && body.text.isNotEmpty()) {
                 Text(
-                    icon,
-                    color = RecallTheme.colors.surface,
+                    body,
+                    color = getTheme().textLo,
                     overflow = TextOverflow.Ellipsis,
-                    maxLines = count,
-                    style = RecallTheme.typography.body,
+                    maxLines = maxLines,
+                    style = dsTypography().bodyLarge,
                 )
             }
-            if (!leading.isNullOrBlank()) {
+            if (!subtitle.isNullOrBlank()) {
                 Text(
-                    leading,
-                    color = RecallTheme.colors.outline,
+                    subtitle,
+                    color = getTheme().outline,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = RecallTheme.typography.caption,
+                    style = dsTypography().labelMedium,
                 )
             }
         }
@@ -223,30 +224,30 @@ fun SourceTile(
  */
 internal fun sourceColor(source: String): Color =
     when (Sources.styleKey(source)) {
-        "finance" -> RecallTheme.colors.onSurface
-        "sms" -> RecallTheme.colors.tertiary
-        "call" -> RecallTheme.colors.secondary
-        "mail" -> RecallTheme.colors.tertiary
-        "instagram" -> RecallTheme.colors.primary
-        "notification" -> RecallTheme.colors.surface
-        "location" -> RecallTheme.colors.primary
-        "whatsapp" -> RecallTheme.colors.onSurface
-        else -> RecallTheme.colors.surface
+        "finance" -> getTheme().textHi
+        "sms" -> getTheme().up
+        "call" -> getTheme().info
+        "mail" -> getTheme().up
+        "instagram" -> getTheme().accent
+        "notification" -> getTheme().textLo
+        "location" -> getTheme().accent
+        "whatsapp" -> getTheme().textHi
+        else -> getTheme().textLo
     }
 
 /**
  * Unknown keys fall back to the Info glyph. sms, instagram and whatsapp share the Chat glyph, and
- * location is the only entry drawn from RecallIcons rather than Glyphs.
+ * location uses the Place glyph.
  */
 internal fun sourceIcon(source: String): ImageVector =
     when (Sources.styleKey(source)) {
-        "finance" -> Glyphs.Wallet.regular
-        "sms" -> Glyphs.Chat.regular
-        "call" -> Glyphs.Phone.regular
-        "mail" -> Glyphs.Envelope.regular
-        "instagram" -> Glyphs.Chat.regular
-        "notification" -> Glyphs.Bell.regular
-        "location" -> RecallIcons.Place
-        "whatsapp" -> Glyphs.Chat.regular
-        else -> Glyphs.Info.regular
+        "finance" -> Glyph.Wallet.regularIcon
+        "sms" -> Glyph.Chat.regularIcon
+        "call" -> Glyph.Phone.regularIcon
+        "mail" -> Glyph.Envelope.regularIcon
+        "instagram" -> Glyph.Chat.regularIcon
+        "notification" -> Glyph.Bell.regularIcon
+        "location" -> Glyph.Place.regularIcon
+        "whatsapp" -> Glyph.Chat.regularIcon
+        else -> Glyph.Info.regularIcon
     }

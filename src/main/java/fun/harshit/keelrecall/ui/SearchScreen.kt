@@ -22,6 +22,26 @@ import `fun`.harshit.keelrecall.data.Texts
 import java.time.LocalDate
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
+import app.ui.ChipRow
+import app.ui.Dimens
+import app.ui.DsChip
+import app.ui.EmptyState
+import app.ui.ErrorState
+import app.ui.Glyph
+import app.ui.IconAction
+import app.ui.LoadingState
+import app.ui.NoticeBanner
+import app.ui.SpacingTokens
+import app.ui.Tone
+import app.ui.dsTypography
+import app.ui.getTheme
+import app.ui.renderListItem
+import app.ui.renderTextInput
+import app.ui.showDateRange
+import app.ui.showSection
+
+/** A search date range: its request id and its label. */
+data class Range(val id: String, val label: String)
 
 val RANGES = listOf(
     Range("any", "Any time"), Range("week", "Past week"), Range("month", "Past month"),
@@ -42,7 +62,7 @@ private fun rangeDates(id: String, today: String = Dates.today()): Pair<String?,
 }
 
 @Composable
-fun SearchScreen(model: SearchModel, onOpen: (DetailInfo) -> Unit, live: Boolean = true) {
+fun SearchScreen(model: SearchModel, onOpen: (String) -> Unit, live: Boolean = true) {
     // The effect is keyed on the trimmed query, so adding or removing surrounding spaces starts no
     // new search.
     val q = model.query.trim()
@@ -91,36 +111,36 @@ private fun SearchList(model: SearchModel, pad: PaddingValues) {
     val result = model.result
     LazyColumn(
         Modifier.fillMaxSize(),
-        contentPadding = PaddingValues(top = pad.calculateTopPadding(), bottom = ThemeParser.theme.spacing.listBottom),
+        contentPadding = PaddingValues(top = pad.calculateTopPadding(), bottom = getTheme().spacing.listEnd),
     ) {
         item(key = "search") {
             renderTextInput(
                 model.query,
                 { model.query = it },
-                Modifier.fillMaxWidth().padding(horizontal = margin, vertical = SpacingNone),
+                Modifier.fillMaxWidth().padding(horizontal = margin, vertical = SpacingTokens.spacingNone),
                 "Search messages, mail and chats",
                 null,
                 false,
             )
         }
         item(key = "filters") {
-            renderChipRow(Modifier.padding(horizontal = margin, vertical = SpacingNone)) {
-                renderDropdown(
+            ChipRow(Modifier.padding(horizontal = margin, vertical = SpacingTokens.spacingNone)) {
+                showDateRange(
                     RANGES.first { it.id == model.range },
                     RANGES,
                     { model.range = it.id },
-                    null,
+                    Modifier,
                     { it.label },
                 )
                 // An empty kinds set means no source filter, so "Everything" is selected only when
                 // no other chip is.
-                renderFilterChip("Everything", model.kinds.isEmpty(), { model.kinds = emptySet() })
+                DsChip("Everything", model.kinds.isEmpty(), { model.kinds = emptySet() })
                 Sources.SEARCH_KINDS.forEach { (key, label) ->
-                    renderFilterChip(
+                    DsChip(
                         label,
                         key in model.kinds,
                         { model.kinds = if (key in model.kinds) model.kinds - key else model.kinds + key },
-                        accent = sourceColor(key),
+                        tint = sourceColor(key),
                     )
                 }
             }
@@ -130,18 +150,18 @@ private fun SearchList(model: SearchModel, pad: PaddingValues) {
             model.query.trim().length < 2 -> startItems(model)
             // With no result yet, a search in flight shows a placeholder rather than an empty
             // list.
-            model.loading && result == null -> item(key = "busy") { renderListShimmer() }
+            model.loading && result == null -> item(key = "busy") { LoadingState() }
             model.error != null && result == null -> item(key = "error") {
                 // Bumping retry changes an effect key, which reruns the search with the same
                 // query.
-                renderErrorState(model.error!!, null, { model.retry++ }, "Search did not work")
+                ErrorState(model.error!!, null, { model.retry++ }, "Search did not work")
             }
             // This covers the debounce window, when a query is typed but no search has finished
             // yet.
-            result == null -> item(key = "busy") { renderListShimmer() }
+            result == null -> item(key = "busy") { LoadingState() }
             result.hits.isEmpty() -> item(key = "empty") {
-                renderEmptyState(
-                    icon = Res.drawable.search,
+                EmptyState(
+                    icon = Glyph.Search.regularIcon,
                     title = "No matches",
                     subtitle = "Try fewer words, or widen the source and date filters.",
                 )
@@ -159,17 +179,17 @@ private fun LazyListScope.resultItems(res: SearchResult, model: SearchModel) {
         Text(
             text = (if (res.count > res.hits.size) "${res.hits.size} newest of ${res.count} found" else "${res.hits.size} found") +
                 (if (model.loading) "  ·  searching again" else ""),
-            style = TextStyles.current.small,
-            color = ThemeParser.theme.muted,
-            modifier = Modifier.padding(horizontal = Dimens.topPadding + SpacingLarge, vertical = SpacingNone),
+            style = dsTypography().bodySmall,
+            color = getTheme().textLo,
+            modifier = Modifier.padding(horizontal = Dimens.topPadding + SpacingTokens.spacingLarge, vertical = SpacingTokens.spacingNone),
         )
     }
     if (model.error != null) {
         item(key = "warn") {
-            renderBanner(
+            NoticeBanner(
                 model.error!!,
-                Modifier.padding(horizontal = Dimens.topPadding, vertical = SpacingNone),
-                BannerTone.Warning,
+                Modifier.padding(horizontal = Dimens.topPadding, vertical = SpacingTokens.spacingNone),
+                Tone.Warning,
                 "Try again",
                 { model.retry++ },
             )
@@ -177,7 +197,7 @@ private fun LazyListScope.resultItems(res: SearchResult, model: SearchModel) {
     }
     Grouping.hitsByKind(res.hits).forEach { (kind, hs) ->
         item(key = "g-$kind") {
-            showSection(Modifier.padding(horizontal = 0.dp, vertical = SpacingSmall), Sources.label(kind) + "  ·  ${hs.size}") {
+            showSection(Modifier.padding(horizontal = 0.dp, vertical = SpacingTokens.spacingSmall), Sources.label(kind) + "  ·  ${hs.size}") {
                 hs.forEach { hit ->
                     val who = if (hit.fromMe) "You" else hit.who
                     // The place is dropped when it only repeats the sender's name, ignoring case.
@@ -192,7 +212,7 @@ private fun LazyListScope.resultItems(res: SearchResult, model: SearchModel) {
                         source = hit.sourceKind,
                         body = highlighted(hit.text.take(400), terms),
                         maxLines = 3,
-                        meta = Dates.short(hit.date) + (if (hit.time.isNotBlank()) "  ${hit.time}" else ""),
+                        time = Dates.short(hit.date) + (if (hit.time.isNotBlank()) "  ${hit.time}" else ""),
                         selected = selected,
                         onClick = { model.selected = info },
                     )
@@ -206,8 +226,8 @@ private fun LazyListScope.resultItems(res: SearchResult, model: SearchModel) {
  *  a note that some things are timeline-only, not searchable yet. */
 private fun LazyListScope.startItems(model: SearchModel) {
     item(key = "hint") {
-        renderEmptyState(
-            icon = Res.drawable.search,
+        EmptyState(
+            icon = Glyph.Search.regularIcon,
             title = "Type to search",
             subtitle = "Search filters after you pause typing. Ranges are inclusive and match the Timeline dates.",
         )
@@ -215,21 +235,21 @@ private fun LazyListScope.startItems(model: SearchModel) {
     if (model.recents.isNotEmpty()) {
         item(key = "recents") {
             showSection(
-                Modifier.padding(horizontal = 0.dp, vertical = SpacingSmall),
+                Modifier.padding(horizontal = 0.dp, vertical = SpacingTokens.spacingSmall),
                 "Recent searches",
                 subtitle = "Calls, orders, places and notifications are not searchable yet. Find them on the Timeline.",
             ) {
                 model.recents.forEach { r ->
                     renderListItem(
                         headline = r,
-                        leading = { Icon(RecallIcons.history, contentDescription = null) },
+                        leading = { Icon(Glyph.Search.regularIcon, contentDescription = null) },
                         onClick = { model.query = r },
                         trailing = {
-                            renderIconButton(
+                            IconAction(
                                 onClick = { model.forget(r) },
                                 contentDescription = "Forget $r",
-                                tint = ThemeParser.theme.muted,
-                                icon = RecallIcons.forget,
+                                tint = getTheme().textLo,
+                                icon = Glyph.Close.regularIcon,
                             )
                         },
                     )
@@ -239,8 +259,8 @@ private fun LazyListScope.startItems(model: SearchModel) {
         }
     } else {
         item(key = "note") {
-            renderEmptyState(
-                icon = Res.drawable.search,
+            EmptyState(
+                icon = Glyph.Search.regularIcon,
                 title = "Not everything is searchable",
                 subtitle = "Calls, orders, places and notifications are not searchable yet. Find them on the Timeline.",
             )

@@ -37,27 +37,24 @@ import `fun`.harshit.keelrecall.data.TItem
 import `fun`.harshit.keelrecall.data.Texts
 import java.time.LocalDate
 import java.util.Locale
-import kit.ActionChip
-import kit.ChipRow
-import kit.EmptyState
-import kit.ErrorNotice
-import kit.ErrorState
-import kit.FamilyChip
-import kit.Glyph
-import kit.Indent
-import kit.ItemGap
-import kit.LastUpdated
-import kit.MinTouch
-import kit.OnAccent
-import kit.Section
-import kit.SectionGap
-import kit.StripChip
-import kit.SwitchRow
-import kit.TextStyles
-import kit.Tone
-import kit.palette
-import kit.screenMargin
-import kit.tappable
+import app.ui.ActionChip
+import app.ui.ChipRow
+import app.ui.EmptyState
+import app.ui.NoticeBanner
+import app.ui.ErrorState
+import app.ui.DsChip
+import app.ui.Glyph
+import app.ui.SpacingTokens
+import app.ui.Dimens
+import app.ui.LastUpdated
+import app.ui.LoadingState
+import app.ui.getTheme
+import app.ui.showSection
+import app.ui.RecallShapes
+import app.ui.dsTypography
+import app.ui.SwitchRow
+import app.ui.Tone
+import app.ui.tappable
 import kotlinx.coroutines.CancellationException
 
 /**
@@ -119,9 +116,9 @@ fun TimelineScreen(
     MasterDetail(
         title = "Timeline",
         selected = model.selected,
-        onClearSelection = { model.selected = null },
-        onBack = onBack,
-        header = {
+        onClose = { model.selected = null },
+        onOpenDay = onBack,
+        actions = {
             ActionChip(
                 onClick = {
                     val iso = model.date
@@ -136,15 +133,15 @@ fun TimelineScreen(
                     dialog.show()
                 },
                 label = "Pick a date",
-                tint = palette().accent,
-                icon = Glyph.Calendar.vector,
+                tint = getTheme().accent,
+                icon = Glyph.Calendar.regularIcon,
             )
             ActionChip(
                 onClick = { model.tick++ },
                 label = "Refresh",
                 enabled = !model.refreshing,
-                tint = palette().accent,
-                icon = Glyph.Refresh.vector,
+                tint = getTheme().accent,
+                icon = Glyph.Refresh.regularIcon,
             )
         },
     ) { padding ->
@@ -155,7 +152,7 @@ fun TimelineScreen(
 @Composable
 private fun DayList(model: DayModel, padding: PaddingValues) {
     val today = Dates.today()
-    val margin = screenMargin()
+    val margin = Dimens.topPadding
     val timeline = (model.data as? Load.Ok)?.value
     // Derived once per timeline, not on every recomposition.
     val families = remember(timeline) {
@@ -181,7 +178,7 @@ private fun DayList(model: DayModel, padding: PaddingValues) {
         Modifier.fillMaxSize(),
         contentPadding = PaddingValues(
             top = padding.calculateTopPadding(),
-            bottom = palette().insets.bottom,
+            bottom = getTheme().spacing.listEnd,
         ),
     ) {
         item("nav") {
@@ -190,7 +187,7 @@ private fun DayList(model: DayModel, padding: PaddingValues) {
                 Dates.relative(model.date, today),
                 { model.go(Dates.shift(model.date, -1L)) },
                 { model.go(Dates.shift(model.date, 1L)) },
-                canGoForward = model.date < today,
+                enabled = model.date < today,
             )
         }
         item("strip") {
@@ -201,7 +198,7 @@ private fun DayList(model: DayModel, padding: PaddingValues) {
             )
         }
         item("switch") {
-            Section(Modifier.padding(vertical = SectionGap)) {
+            showSection(Modifier.padding(vertical = SpacingTokens.spacingLarge)) {
                 SwitchRow(
                     model.notifications,
                     { model.notifications = it },
@@ -217,7 +214,7 @@ private fun DayList(model: DayModel, padding: PaddingValues) {
             item("fresh") {
                 LastUpdated(
                     model.loadedAt,
-                    Modifier.padding(horizontal = Indent + margin),
+                    Modifier.padding(horizontal = SpacingTokens.spacingMedium + margin),
                     0L,
                     model.refreshing,
                     null,
@@ -226,16 +223,16 @@ private fun DayList(model: DayModel, padding: PaddingValues) {
         }
         model.notice?.let { notice ->
             item("notice") {
-                ErrorNotice(
+                NoticeBanner(
                     notice,
-                    Modifier.padding(horizontal = margin, vertical = ItemGap),
+                    Modifier.padding(horizontal = margin, vertical = SpacingTokens.spacingSmall),
                     Tone.Warning,
                     "Try again",
                 ) { model.tick++ }
             }
         }
         when (val s = model.data) {
-            Load.Busy -> item("busy") { ShimmerPlaceholder() }
+            Load.Busy -> item("busy") { LoadingState() }
             is Load.Fail -> item("error") {
                 ErrorState(s.message, null, { model.tick++ }, "This day did not load")
             }
@@ -262,13 +259,13 @@ private fun DayStrip(selected: String, today: String, onChange: (String) -> Unit
         // yesterday clamp to 0.
         if (index != null) state.animateScrollToItem((index - 2).coerceAtLeast(0))
     }
-    val margin = screenMargin()
+    val margin = Dimens.topPadding
     LazyRow(
         Modifier.fillMaxWidth(),
         state = state,
         contentPadding = PaddingValues(horizontal = margin),
         reverseLayout = true,
-        horizontalArrangement = Arrangement.spacedBy(ItemGap),
+        horizontalArrangement = Arrangement.spacedBy(SpacingTokens.spacingSmall),
     ) {
         // Date strings are distinct within the sixty days, so they serve as stable keys.
         items(days, key = { it }) { d ->
@@ -277,14 +274,14 @@ private fun DayStrip(selected: String, today: String, onChange: (String) -> Unit
             Column(
                 Modifier
                     .wrapContentHeight()
-                    .width(SectionGap + MinTouch)
+                    .width(SpacingTokens.spacingLarge + Dimens.iconSizeSmall)
                     .tappable(
                         onClick = { onChange(d) },
-                        shape = StripChip,
+                        shape = RecallShapes.rounded,
                         role = Role.Button,
                         label = Dates.nice(d),
                     )
-                    .background(if (isSelected) palette().accent else Color.Transparent, StripChip),
+                    .background(if (isSelected) getTheme().accent else Color.Transparent, RecallShapes.rounded),
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
@@ -294,15 +291,15 @@ private fun DayStrip(selected: String, today: String, onChange: (String) -> Unit
                     ?.replaceFirstChar { it.uppercase(Locale.ROOT) } ?: ""
                 Text(
                     weekday,
-                    color = if (isSelected) OnAccent else palette().muted,
+                    color = if (isSelected) getTheme().ink else getTheme().textLo,
                     maxLines = 1,
-                    style = TextStyles.caption,
+                    style = dsTypography().labelMedium,
                 )
                 Text(
                     date?.dayOfMonth?.toString() ?: "",
-                    color = if (isSelected) OnAccent else palette().ink,
+                    color = if (isSelected) getTheme().ink else getTheme().textHi,
                     maxLines = 1,
-                    style = TextStyles.figure,
+                    style = dsTypography().titleMedium,
                 )
             }
         }
@@ -320,13 +317,13 @@ private fun LazyListScope.dayRows(
 ) {
     if (families.isNotEmpty()) {
         item("chips") {
-            ChipRow(Modifier.padding(horizontal = screenMargin(), vertical = ItemGap)) {
+            ChipRow(Modifier.padding(horizontal = Dimens.topPadding, vertical = SpacingTokens.spacingSmall)) {
                 // The All chip shows the sum of the family counts. For example, families of 3 and
                 // 5 give "All  8".
                 val total = families.sumOf { (_, n) -> n }
-                FamilyChip("All  $total", model.family.isBlank(), { model.family = "" })
+                DsChip("All  $total", model.family.isBlank(), { model.family = "" })
                 for ((fam, n) in families) {
-                    FamilyChip(
+                    DsChip(
                         "${Sources.familyLabel(fam)}  $n",
                         model.family == fam,
                         { model.family = if (model.family == fam) "" else fam },
@@ -345,14 +342,14 @@ private fun LazyListScope.dayRows(
             }
             EmptyState(
                 "A quiet day",
-                Modifier.padding(top = Indent),
+                Modifier.padding(top = SpacingTokens.spacingMedium),
                 if (model.notifications) {
                     "Nothing was recorded on this day."
                 } else {
                     "Nothing was recorded on this day apart from notifications. " +
                         "Switch them on to see those."
                 },
-                Glyph.Calendar.vector,
+                Glyph.Calendar.regularIcon,
                 if (model.notifications) null else "Show notifications",
                 onEnable,
             )
@@ -362,7 +359,7 @@ private fun LazyListScope.dayRows(
     for (p in parts) {
         // Lazy keys must be unique in the column, so part names must not repeat.
         item("p-" + p.name) {
-            Section(Modifier.padding(vertical = SectionGap), p.name) {
+            showSection(Modifier.padding(vertical = SpacingTokens.spacingLarge), p.name) {
                 for ((it, _) in p.items) {
                     val personName = it.personName
                     RecallRow(
