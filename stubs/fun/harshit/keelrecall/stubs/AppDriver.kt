@@ -13,6 +13,7 @@ import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.test.ComposeUiTest
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onRoot
@@ -58,7 +59,7 @@ class AppDriver {
                 when (cmd) {
                     "" -> {}
                     "tree" -> println(onRoot(useUnmergedTree = false).printToString())
-                    "click" -> { onAllNodesWithText(rest)[0].performClick(); settle(); println("clicked '$rest'") }
+                    "click" -> { find(rest).performClick(); settle(); println("clicked '$rest'") }
                     "type" -> { val (tag, text) = rest.split(" ", limit = 2); onNodeWithTag(tag).performTextInput(text); settle(); println("typed") }
                     "open" -> {
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(rest))
@@ -82,6 +83,12 @@ class AppDriver {
         }
         server.stop()
     }
+
+    /** The first node with exactly [text], else containing it, else described by it. */
+    @OptIn(ExperimentalTestApi::class)
+    private fun ComposeUiTest.find(text: String) =
+        listOf(onAllNodesWithText(text), onAllNodesWithText(text, substring = true), onAllNodesWithContentDescription(text))
+            .firstOrNull { it.fetchSemanticsNodes().isNotEmpty() }?.get(0) ?: throw AssertionError("no node '$text'")
 
     /** Lets the debounce, the server's answers (on Dispatchers.IO) and the recompositions finish. */
     @OptIn(ExperimentalTestApi::class)
