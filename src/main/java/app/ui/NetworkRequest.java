@@ -16,20 +16,20 @@ import okhttp3.ResponseBody;
  * is its argument and url is the J.j0_2 state. For kind 1, source is the Call, callback is the
  * ResponseCache and url is the URL string.
  */
-public final class NetworkRequest implements H1.a_2 {
+public final class NetworkRequest implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final Object source;
     public final Object callback;
     public final Object url;
 
-    public NetworkRequest(H1.c_2 block, Object arg, J.j0_2 scope) {
+    public NetworkRequest(kotlin.jvm.functions.Function1<Object, Object> block, Object arg, androidx.compose.runtime.MutableState<Boolean> scope) {
         this.kind = 0;
         this.source = block;
         this.callback = arg;
         this.url = scope;
     }
 
-    public NetworkRequest(Call call, app.api.ResponseCache cache, String url, Q1.x_2 remove) {
+    public NetworkRequest(Call call, app.api.ResponseCache cache, String url, kotlinx.coroutines.CoroutineScope remove) {
         this.kind = 1;
         this.source = call;
         this.callback = cache;
@@ -41,13 +41,12 @@ public final class NetworkRequest implements H1.a_2 {
         try {
             switch (this.kind) {
                 case 0: {
-                    J.j0_2 setValue = (J.j0_2) this.url;
-                    int defaultIndex = DateRangeFilter.DEFAULT_INDEX;
+                    androidx.compose.runtime.MutableState<Boolean> setValue = (androidx.compose.runtime.MutableState<Boolean>) this.url;
                     // The state is set to false before the block runs, so the block already sees
                     // it cleared.
                     setValue.setValue(false);
-                    ((H1.c_2) this.source).invoke(this.callback);
-                    return v1.E.a;
+                    ((kotlin.jvm.functions.Function1<Object, Object>) this.source).invoke(this.callback);
+                    return kotlin.Unit.INSTANCE;
                 }
                 default: {
                     // execute blocks the calling thread, so on Android this cannot run on the main
@@ -75,7 +74,7 @@ public final class NetworkRequest implements H1.a_2 {
                             // own message: the server's, or for example "Token rejected (401).".
                             if (response.code() == 401 || response.code() == 403) {
                                 String message = errorMessage == null ? "Token rejected (" + response.code() + ")." : errorMessage;
-                                throw new app.api.ApiException(message, response.code());
+                                throw new api.HttpException(message, response.code());
                             }
                             successful = response.isSuccessful();
                         } catch (Throwable e) {
@@ -97,11 +96,11 @@ public final class NetworkRequest implements H1.a_2 {
                                 } else {
                                     sb.append(response.code());
                                 }
-                                throw new app.api.ApiException(sb.toString(), response.code());
+                                throw new api.HttpException(sb.toString(), response.code());
                             }
                             // When N1.r_2.o0 holds for the body, the result is JsonNull and no
                             // parse is attempted.
-                            if (N1.r_2.o0(stringValue)) {
+                            if (kotlin.text.StringsKt.isBlank(stringValue)) {
                                 element = JsonNull.INSTANCE;
                             } else {
                                 try {
@@ -122,10 +121,10 @@ public final class NetworkRequest implements H1.a_2 {
                                     if (parentFile != null) {
                                         parentFile.mkdirs();
                                     }
-                                    J1.a_2.P0(file, stringValue);
+                                    kotlin.io.FilesKt.writeText(file, stringValue, kotlin.text.Charsets.UTF_8);
                                 }
                             } catch (Throwable e) {
-                                b0.f_2.o(e);
+                                kotlin.ResultKt.createFailure(e);
                             }
                             app.api.ResponseCacheCompanion prev = app.api.ResponseCache.Companion;
                         } catch (Throwable e) {
@@ -134,13 +133,13 @@ public final class NetworkRequest implements H1.a_2 {
                         }
                         // l0.f_2.m gets null on success. On failure, the finally below passes it
                         // the throwable before the rethrow.
-                        l0.f_2.m(response, null);
+                        kotlin.io.CloseableKt.closeFinally(response, null);
                         return element;
                     }
                     try {
                         throw failure;
                     } finally {
-                        l0.f_2.m(response, failure);
+                        kotlin.io.CloseableKt.closeFinally(response, failure);
                     }
                 }
             }

@@ -3,7 +3,7 @@ package `fun`.harshit.keelrecall
 import android.app.Application
 import android.net.Uri
 
-import core.ApiClient
+import api.ApiClient
 import core.Identity
 import core.RecallStore
 
@@ -17,9 +17,9 @@ object RecallEnv {
         app = a
     }
 
-    val identity: Identity by lazy { Identity(app) }
+    val identity: Identity get() = Identity(app)
 
-    val store: RecallStore by lazy { RecallStore(app, "recall") }
+    val store: RecallStore get() = RecallStore(app, "recall")
 
     /**
      * The token is read through a lambda, so each use sees the current value.

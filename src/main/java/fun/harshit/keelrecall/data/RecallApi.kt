@@ -15,7 +15,7 @@ object RecallApi {
     private fun enc(s: String) = URLEncoder.encode(s, "UTF-8")
 
     // One day's hits (plus notifications when asked).
-    suspend fun day(date: String, includeNotifications: Boolean): Day =
+    suspend fun day(date: String, includeNotifications: Boolean): DayTimeline? =
         RecallJson.day(client.get("/actions/timeline?date=${enc(date)}&limit=400" +
             if (includeNotifications) "&include_notifications=1" else ""))
 
@@ -38,12 +38,12 @@ object RecallApi {
     }
 
     // Cross-year records on a month/day.
-    suspend fun onThisDay(date: String?, years: Int = 8, perYear: Int = 20): OnThisDay =
+    suspend fun onThisDay(date: String?, years: Int = 8, perYear: Int = 20): OnThisDay? =
         RecallJson.onThisDay(client.get("/actions/timeline?on_this_day=1&years=$years&per_year=$perYear" +
             if (date != null) "&date=${enc(date)}" else ""))
 
     // Full-text search; empty `kinds` means all sources.
-    suspend fun search(q: String, kinds: Set<String>, from: String?, to: String?, limit: Int = 40): SearchResult {
+    suspend fun search(q: String, kinds: Set<String>, from: String?, to: String?, limit: Int = 40): SearchResult? {
         // Trimmed before encoding; a blank query is still sent as an empty q.
         val parts = mutableListOf("q=${enc(q.trim())}")
         // Kinds are joined unencoded, so each must hold no '&', '=' or ','.

@@ -82,7 +82,7 @@ internal object RecallJson {
             source = source,
             kind = o.str("kind").orEmpty(),
             title = title,
-            text = text,
+            snippet = text,
             ref = o.str("ref").orEmpty(),
             direction = Direction.of(o.str("direction")),
             personId = o.str("person_id"),

@@ -1,7 +1,6 @@
 package `fun`.harshit.keelrecall.ui
 
-import J.b0_2
-import J.d_2
+import androidx.compose.runtime.mutableStateOf
 import `fun`.harshit.keelrecall.RecallEnv
 import `fun`.harshit.keelrecall.data.DetailInfo
 import `fun`.harshit.keelrecall.data.Recents
@@ -12,16 +11,16 @@ import `fun`.harshit.keelrecall.data.SearchResult
  * declared type when read.
  */
 class SearchModel(recents0: List<String>) {
-    private val queryState = d_2.I("", b0_2.g)
-    private val kindsState = d_2.I(setOf<String>(), b0_2.g)
-    private val rangeState = d_2.I("any", b0_2.g)
-    private val resultState = d_2.I(null, b0_2.g)
-    private val searchedState = d_2.I("", b0_2.g)
-    private val loadingState = d_2.I(false, b0_2.g)
-    private val errorState = d_2.I(null, b0_2.g)
-    private val recentsState = d_2.I(recents0, b0_2.g)
-    private val selectedState = d_2.I(null, b0_2.g)
-    private val retryState = d_2.I(0, b0_2.g)
+    private val queryState = mutableStateOf<String>("")
+    private val kindsState = mutableStateOf<Set<String>>(setOf<String>())
+    private val rangeState = mutableStateOf<String>("any")
+    private val resultState = mutableStateOf<SearchResult?>(null)
+    private val searchedState = mutableStateOf<String>("")
+    private val loadingState = mutableStateOf<Boolean>(false)
+    private val errorState = mutableStateOf<String?>(null)
+    private val recentsState = mutableStateOf<List<String>>(recents0)
+    private val selectedState = mutableStateOf<DetailInfo?>(null)
+    private val retryState = mutableStateOf<Int>(0)
 
     var query: String
         get() = queryState.value as String
@@ -89,7 +88,7 @@ class SearchModel(recents0: List<String>) {
     /**
      * The no-arg constructor starts from the list decoded from the store's "recents" entry.
      */
-    constructor() : this(Recents.decode(RecallEnv.store.a("recents")))
+    constructor() : this(Recents.decode(RecallEnv.store.get("recents")))
 
     /**
      * The in-memory list changes first, then the encoded result is written back, so the store
@@ -97,12 +96,12 @@ class SearchModel(recents0: List<String>) {
      */
     fun saveRecent(q: String) {
         recents = Recents.add(recents, q)
-        RecallEnv.store.b("recents", Recents.encode(recents))
+        RecallEnv.store.put("recents", Recents.encode(recents))
     }
 
     fun forget(q: String) {
         recents = Recents.remove(recents, q)
-        RecallEnv.store.b("recents", Recents.encode(recents))
+        RecallEnv.store.put("recents", Recents.encode(recents))
     }
 
     /**
@@ -111,6 +110,6 @@ class SearchModel(recents0: List<String>) {
      */
     fun clearRecents() {
         recents = emptyList()
-        RecallEnv.store.b("recents", null)
+        RecallEnv.store.put("recents", null)
     }
 }
