@@ -47,7 +47,7 @@ if [ "$(cat "$stamp" 2>/dev/null)" != "$state" ] || [ ! -d "$T/generated-sources
   # test manifest = app manifest + what ui-test-manifest would merge in (ComponentActivity, used by
   # createComposeRule). Robolectric registers activities from the *binary* manifest in resources.ap_.
   mkdir -p "$T/test-manifest"
-  awk '/<\/application>/ && !done { print "    <activity android:name=\"androidx.activity.ComponentActivity\" android:exported=\"true\" android:theme=\"@android:style/Theme.Material.Light.NoActionBar\"/>"; done=1 } { print }' \
+  awk '{ sub(/ android:dataExtractionRules="[^"]*"/, "") } /<\/application>/ && !done { print "    <activity android:name=\"androidx.activity.ComponentActivity\" android:exported=\"true\" android:theme=\"@android:style/Theme.Material.Light.NoActionBar\"/>"; done=1 } { print }' \
     "$BASE/src/main/AndroidManifest.xml" > "$T/test-manifest/AndroidManifest.xml"
   aapt package -f -m --auto-add-overlay --no-version-vectors \
     -M "$T/test-manifest/AndroidManifest.xml" -S "$BASE/src/main/res" "${S[@]}" \
