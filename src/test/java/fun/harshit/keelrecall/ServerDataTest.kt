@@ -5,6 +5,7 @@ import `fun`.harshit.keelrecall.data.Direction
 import `fun`.harshit.keelrecall.data.RecallApi
 import `fun`.harshit.keelrecall.stubs.KeelServerStub
 import `fun`.harshit.keelrecall.stubs.TokenProviderStub
+import `fun`.harshit.keelrecall.ui.SearchModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import java.io.File
 import java.time.LocalDate
 
-/** Sign-in through the token provider, then the three requests against the server stand-in. */
+/** Sign-in through the token provider, the three requests against the server stand-in, stored recents. */
 @RunWith(RobolectricTestRunner::class)
 class ServerDataTest {
     private val server = KeelServerStub(File("stubs/keel-data.json"), "t-123", LocalDate.parse("2026-03-14")).start()
@@ -81,6 +82,13 @@ class ServerDataTest {
             assertEquals(listOf("whatsapp", "Asha Rao", "Asha Rao", "2026-03-14 08:15"), listOf(sourceKind, where, who, atIst))
         }
         assertTrue(r.hits[2].fromMe)
+    }
+
+    @Test fun recentsOutliveTheModel() {
+        SearchModel().apply { saveRecent("tea"); saveRecent("Dinner"); forget("TEA") }
+        assertEquals(listOf("Dinner"), SearchModel().recents)
+        SearchModel().clearRecents()
+        assertEquals(null, RecallEnv.store.get("recents"))
     }
 
     @Test fun refusedTokenGivesTheSignInLine() = runBlocking {
