@@ -31,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
 import java.io.File
 import kotlin.system.exitProcess
 
@@ -46,6 +47,8 @@ class AppDriver {
             TokenProviderStub.token = TOKEN
             Robolectric.setupContentProvider(TokenProviderStub::class.java, TokenProviderStub.AUTHORITY)
         }
+        // as on a phone, starting an activity that nothing handles fails
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
         val link = System.getProperty("keel.link")
         val scenario = if (link == null) ActivityScenario.launch(MainActivity::class.java)
         else ActivityScenario.launch<MainActivity>(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java))
