@@ -144,7 +144,7 @@ class KeelServerStub(dataFile: File, private val token: String, private val toda
         }
     }
 
-    /** Every query word must occur in the text, sender or place; newest first. */
+    /** Messages and mail whose text, sender or place holds every query word; newest first. */
     private fun search(p: Map<String, String>): JsonElement {
         val words = p["q"].orEmpty().trim().split(Regex("\\s+")).filter { it.isNotEmpty() }
         val kinds = p["sources"]?.split(',')?.filter { it.isNotBlank() }.orEmpty()
@@ -152,7 +152,7 @@ class KeelServerStub(dataFile: File, private val token: String, private val toda
         val to = p["to"]?.let(LocalDate::parse)
         val found = records.filter { r ->
             val hay = "${r.text} ${r.personName.orEmpty()} ${r.title}".lowercase()
-            words.isNotEmpty() && words.all { hay.contains(it.lowercase()) } &&
+            r.family in setOf("message", "whatsapp", "mail") && words.isNotEmpty() && words.all { hay.contains(it.lowercase()) } &&
                 (kinds.isEmpty() || r.family in kinds || r.sub in kinds) &&
                 (from == null || r.date >= from) && (to == null || r.date <= to)
         }.sortedByDescending { it.at }

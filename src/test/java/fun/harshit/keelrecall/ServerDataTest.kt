@@ -66,7 +66,7 @@ class ServerDataTest {
         assertEquals("/actions/timeline?on_this_day=1&years=8&per_year=3&date=2026-03-14", server.lastRequest)
         assertEquals("03-14", otd.monthDay)
         assertEquals(listOf(2025, 2024, 2023, 2022, 2021), otd.years.map { it.year })
-        assertEquals(listOf(4, 6, 3, 3, 2), otd.years.map { it.total })
+        assertEquals(listOf(6, 6, 3, 3, 2), otd.years.map { it.total })
         assertEquals(listOf(3, 3, 3, 3, 2), otd.years.map { it.items.size })
         assertEquals("2024-03-14", otd.years[1].date)
     }

@@ -1,0 +1,44 @@
+package app.ui
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.unit.dp
+import `fun`.harshit.keelrecall.ui.DayModel
+import `fun`.harshit.keelrecall.ui.OtdModel
+import `fun`.harshit.keelrecall.ui.RecallScreen
+import `fun`.harshit.keelrecall.ui.SearchModel
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ThemeTest {
+    @get:Rule val rule = createComposeRule()
+
+    @Test fun themeJsonChangesWhatTheScreensDrawWith() {
+        var primary = Color.Unspecified
+        rule.setContent {
+            AppTheme("""{"version": 1, "rev": "red", "colors": {"accent": "#FF0000"}, "space": {"l": 30}}""") {
+                primary = MaterialTheme.colorScheme.primary
+            }
+        }
+        rule.waitForIdle()
+        assertEquals(Color.Red, primary)
+        assertEquals(Color.Red, getTheme().accent)
+        assertEquals(30.dp, SpacingTokens.spacingLarge)
+        applyTheme("""{"version": 1, "rev": "default", "colors": {}}""")
+    }
+
+    @Test fun untilReadyTheTabTitleShowsOverAnEmptyRecall() {
+        rule.setContent {
+            RecallScreen(1, {}, false, SearchModel(emptyList()), OtdModel(), DayModel(), {})
+        }
+        assertEquals(2, rule.onAllNodesWithText("On this day").fetchSemanticsNodes().size)
+        rule.onNodeWithText("Recall").assertExists()
+    }
+}
