@@ -27,6 +27,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.SnackbarHost
@@ -81,7 +82,9 @@ fun AppTheme(json: String?, content: @Composable () -> Unit) {
             surface = t.card, onSurface = t.textHi, surfaceVariant = t.line, onSurfaceVariant = t.textLo,
             outline = t.outline, error = t.down)
     }
-    MaterialTheme(colorScheme = scheme, content = content)
+    MaterialTheme(colorScheme = scheme) {
+        CompositionLocalProvider(LocalContentColor provides t.textHi, content = content)
+    }
 }
 
 /** Shows the messages of [ActionCallback.onAction] as snackbars; one at a time. */

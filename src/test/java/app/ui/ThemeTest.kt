@@ -11,6 +11,8 @@ import `fun`.harshit.keelrecall.ui.OtdModel
 import `fun`.harshit.keelrecall.ui.RecallScreen
 import `fun`.harshit.keelrecall.ui.SearchModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +34,20 @@ class ThemeTest {
         assertEquals(Color.Red, getTheme().accent)
         assertEquals(30.dp, SpacingTokens.spacingLarge)
         applyTheme("""{"version": 1, "rev": "default", "colors": {}}""")
+    }
+
+    @Test fun parseThemeReadsVersionOneAndClamps() {
+        assertNull(parseTheme("""{"version": 2, "colors": {}}"""))
+        assertFalse(applyTheme("""{"version": 1}"""))
+        val t = parseTheme("""{"version": 1, "colors": {"ink": "#102030", "textHi": "oops"}, "radiusScale": 3,
+            "shape": {"medium": 100}, "density": "compact", "space": {"m": 14}, "motion": "lively", "typeStyle": "Clarity"}""")!!
+        assertEquals(Color(0xFF102030), t.ink)
+        assertEquals(defaultTheme.textHi, t.textHi)
+        assertEquals(72f, t.radii.medium)
+        assertEquals(12f, t.spacing.m)
+        assertEquals(1.5f, t.scale.motionIntensity)
+        assertEquals("clarity", t.scale.typeStyle)
+        assertEquals("", t.rev)
     }
 
     @Test fun untilReadyTheTabTitleShowsOverAnEmptyRecall() {
