@@ -18,6 +18,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.v2.runEmptyComposeUiTest
@@ -62,7 +63,7 @@ class AppDriver {
                 when (cmd) {
                     "" -> {}
                     "tree" -> println(onRoot(useUnmergedTree = false).printToString())
-                    "click" -> { find(rest).performClick(); settle(); println("clicked '$rest'") }
+                    "click" -> { find(rest).apply { runCatching { performScrollTo() } }.performClick(); settle(); println("clicked '$rest'") }
                     "type" -> { val (tag, text) = rest.split(" ", limit = 2); onNodeWithTag(tag).performTextInput(text); settle(); println("typed") }
                     "open" -> {
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(rest))
