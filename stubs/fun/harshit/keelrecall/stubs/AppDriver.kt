@@ -3,12 +3,17 @@
 // token provider stand-in (unless -Dkeel.provider=off), launches MainActivity through KeelRecallApp
 // (with -Dkeel.link=<keelrecall link> as its launch intent) and takes commands on stdin:
 //   tree | click <text> | type <tag> <text> | open <keelrecall link> | back | wait <ms> | shot <png> | quit
+//   restart (closes MainActivity and starts it again) | crash <message> (an uncaught exception)
+//   report | button <text> (the crash report's plain views: print them, press one)
 // -Dkeel.qualifiers sets the screen (default w360dp-h720dp; w700dp-h900dp for two panes).
 package `fun`.harshit.keelrecall.stubs
 
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.test.ComposeUiTest
 import androidx.compose.ui.test.ExperimentalTestApi
@@ -51,10 +56,10 @@ class AppDriver {
         // as on a phone, starting an activity that nothing handles fails
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
         val link = System.getProperty("keel.link")
-        val scenario = if (link == null) ActivityScenario.launch(MainActivity::class.java)
+        var scenario = if (link == null) ActivityScenario.launch(MainActivity::class.java)
         else ActivityScenario.launch<MainActivity>(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java))
         settle()
-        println("app> started MainActivity against ${server.url}; commands: tree | click <text> | type <tag> <text> | open <link> | back | wait <ms> | shot <png> | quit")
+        println("app> started MainActivity against ${server.url}; commands: tree | click <text> | type <tag> <text> | open <link> | back | wait <ms> | restart | crash <message> | report | button <text> | shot <png> | quit")
         while (true) {
             print("app> "); System.out.flush()
             val line = readlnOrNull()?.trim() ?: break
@@ -70,6 +75,11 @@ class AppDriver {
                         scenario.onActivity { InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(it, intent) }
                         settle(); println("opened $rest")
                     }
+                    "restart" -> { scenario.close(); scenario = ActivityScenario.launch(MainActivity::class.java); settle(); println("restarted") }
+                    // what the platform does with an exception nothing caught on the main thread
+                    "crash" -> { Thread.getDefaultUncaughtExceptionHandler()?.uncaughtException(Thread.currentThread(), RuntimeException(rest.ifEmpty { "crash" })); println("crashed") }
+                    "report" -> scenario.onActivity { a -> println(views(a.window.decorView).filterIsInstance<TextView>().joinToString("\n") { "[${it.text.take(200)}]" }) }
+                    "button" -> { scenario.onActivity { a -> views(a.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == rest }.performClick() }; settle(); println("pressed '$rest'") }
                     "back" -> { scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }; settle(); println("back") }
                     "wait" -> { settle(rest.toLongOrNull() ?: 1000); println("waited") }
                     "shot" -> {
@@ -87,6 +97,9 @@ class AppDriver {
         }
         server.stop()
     }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** The first node with exactly [text], else containing it, else described by it. */
     @OptIn(ExperimentalTestApi::class)
