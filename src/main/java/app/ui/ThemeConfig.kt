@@ -107,12 +107,6 @@ class ThemeTypography(heading: FontFamily?, body: FontFamily?, label: FontFamily
 val interFontFamily: FontFamily = FontFamily.SansSerif
 val roundedFontFamily: FontFamily = FontFamily(android.graphics.Typeface.create("sans-serif-rounded", 0))
 
-fun parseColorIntOrNull(s: String?): Int? = ColorParser.parseHexColor(s)
-
-fun org.json.JSONObject.optFloatOrNull(key: String): Float? = ColorParser.optFloatOrNull(this, key)
-
-fun org.json.JSONObject.optDimensionOrNull(key: String): Float? = ColorParser.optFloat(this, key)
-
 /** Spacing steps of the current theme. */
 object SpacingTokens {
     val spacingNone: Dp get() = 0.dp

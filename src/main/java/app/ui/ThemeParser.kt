@@ -155,7 +155,7 @@ fun parseTheme(json: String): ThemeConfig? {
             else -> motionVal.toFloatOrNull()
         }
         else -> null
-    }.let { it ?: root.optFloatOrNull("motionIntensity") }
+    }.let { it ?: ColorParser.optFloatOrNull(root, "motionIntensity") }
 
     // Preset names map to fixed factors, and other strings are tried as numbers. Unlike motion,
     // there is no fallback key.
@@ -170,18 +170,18 @@ fun parseTheme(json: String): ThemeConfig? {
         else -> null
     }
 
-    val auroraGlow = (root.optFloatOrNull("glow") ?: 1f).coerceIn(0f, 1.5f)
+    val auroraGlow = (ColorParser.optFloatOrNull(root, "glow") ?: 1f).coerceIn(0f, 1.5f)
     // Priority is glass.blur, then root glassBlur, then 0, with the result clamped to 0..32.
     val glassBlur = (glass?.let {
         val blur = it.optDouble("blur", Double.NaN)
-        if (blur.isNaN()) root.optFloatOrNull("glassBlur") ?: 0f else blur.toFloat()
-    } ?: root.optFloatOrNull("glassBlur") ?: 0f).coerceIn(0f, 32f)
+        if (blur.isNaN()) ColorParser.optFloatOrNull(root, "glassBlur") ?: 0f else blur.toFloat()
+    } ?: ColorParser.optFloatOrNull(root, "glassBlur") ?: 0f).coerceIn(0f, 32f)
     // Opacity is read only from the glass object. When absent it stays null.
     val glassAlpha = glass?.let {
         val alpha = it.optDouble("opacity", Double.NaN)
         if (alpha.isNaN()) null else alpha.toFloat().coerceIn(0.3f, 1f)
     }
-    val radScale = (root.optFloatOrNull("radiusScale") ?: 1f).coerceIn(0.5f, 1.5f)
+    val radScale = (ColorParser.optFloatOrNull(root, "radiusScale") ?: 1f).coerceIn(0.5f, 1.5f)
     val motScale = (motionIntensity ?: 1f).coerceIn(0f, 1.5f)
     // For example, "roomy" keeps 1.15, while 1.3 is clamped to 1.2.
     val sizeScale = (densityScale ?: 1f).coerceIn(0.8f, 1.2f)
@@ -201,13 +201,13 @@ fun parseTheme(json: String): ThemeConfig? {
         motionStyle = if (root.optString("motionStyle", "").lowercase() == "clarity") "clarity" else "classic",
         icons = if (root.optString("icons", "").lowercase() == "phosphor") "phosphor" else "material",
         grouped = if (root.has("grouped")) root.optBoolean("grouped", false) else false,
-        tintColor = parseColorIntOrNull(colorOverrides?.optString("onAccent", "")),
-        surfaceColor = parseColorIntOrNull(colorOverrides?.optString("scrim", "")),
-        outlineColor = parseColorIntOrNull(colorOverrides?.optString("fill2", "")),
-        contentColor = parseColorIntOrNull(colorOverrides?.optString("fill3", "")),
-        iconSizeSmall = (layout?.optDimensionOrNull("margin") ?: 16f).coerceIn(8f, 48f),
-        iconSizeMedium = (layout?.optDimensionOrNull("marginMedium") ?: 16f).coerceIn(8f, 48f),
-        iconSizeLarge = (layout?.optDimensionOrNull("marginExpanded") ?: 16f).coerceIn(8f, 48f)
+        tintColor = ColorParser.parseHexColor(colorOverrides?.optString("onAccent", "")),
+        surfaceColor = ColorParser.parseHexColor(colorOverrides?.optString("scrim", "")),
+        outlineColor = ColorParser.parseHexColor(colorOverrides?.optString("fill2", "")),
+        contentColor = ColorParser.parseHexColor(colorOverrides?.optString("fill3", "")),
+        iconSizeSmall = (layout?.let { ColorParser.optFloat(it, "margin") } ?: 16f).coerceIn(8f, 48f),
+        iconSizeMedium = (layout?.let { ColorParser.optFloat(it, "marginMedium") } ?: 16f).coerceIn(8f, 48f),
+        iconSizeLarge = (layout?.let { ColorParser.optFloat(it, "marginExpanded") } ?: 16f).coerceIn(8f, 48f)
     )
 
     // optSize clamps to 0..48 before scaling, so a radius can reach 72 at radiusScale 1.5. A
