@@ -19,7 +19,7 @@ import androidx.compose.material.icons.filled.Notifications
 import androidx.compose.material.icons.filled.Place
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.icons.filled.Search
-import androidx.compose.material.icons.filled.Send
+import androidx.compose.material.icons.automirrored.filled.Send
 import androidx.compose.material.icons.filled.ShoppingCart
 import androidx.compose.material.icons.outlined.Call
 import androidx.compose.material.icons.outlined.DateRange
@@ -165,7 +165,7 @@ enum class Glyph(val regularIcon: ImageVector, val filledIcon: ImageVector) {
     ChevronLeft(Icons.AutoMirrored.Filled.KeyboardArrowLeft, Icons.AutoMirrored.Filled.KeyboardArrowLeft),
     ChevronRight(Icons.AutoMirrored.Filled.KeyboardArrowRight, Icons.AutoMirrored.Filled.KeyboardArrowRight),
     Wallet(Icons.Outlined.ShoppingCart, Icons.Filled.ShoppingCart),
-    Chat(Icons.Filled.Send, Icons.Filled.Send),
+    Chat(Icons.AutoMirrored.Filled.Send, Icons.AutoMirrored.Filled.Send),
     Phone(Icons.Outlined.Call, Icons.Filled.Call),
     Envelope(Icons.Outlined.Email, Icons.Filled.Email),
     Bell(Icons.Outlined.Notifications, Icons.Filled.Notifications),

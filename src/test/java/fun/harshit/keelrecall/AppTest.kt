@@ -14,8 +14,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
@@ -78,7 +79,7 @@ class AppTest {
     private fun has(text: String, substring: Boolean = false) =
         rule.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty()
 
-    private fun see(text: String, substring: Boolean = false) = try { rule.waitUntil(10_000) { has(text, substring) } } catch (e: Throwable) { println("DEBUG " + text + "\n" + rule.onRoot().printToString()); throw e }
+    private fun see(text: String, substring: Boolean = false) = try { rule.waitUntil(10_000) { has(text, substring) } } catch (e: Throwable) { println("'$text' did not show on:\n" + rule.onRoot().printToString()); throw e }
 
     private fun gone(text: String, substring: Boolean = false) = rule.waitUntil(10_000) { !has(text, substring) }
 
@@ -87,7 +88,10 @@ class AppTest {
         rule.onAllNodesWithText(text, substring)[0].apply { runCatching { performScrollTo() } }.performClick()
     }
 
-    private fun type(text: String) = rule.onNodeWithTag("input").run { performTextClearance(); performTextInput(text) }
+    private fun type(text: String) {
+        rule.waitUntil(10_000) { rule.onAllNodesWithTag("input").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithTag("input").run { performTextClearance(); performTextInput(text) }
+    }
 
     private fun clipboard() = app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString()
 
