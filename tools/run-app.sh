@@ -7,7 +7,9 @@
 # -Dkeel.provider=off.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-mvn -B -q test-compile dependency:build-classpath -Dmdep.includeScope=test -DexcludeTypes=aar -Dmdep.outputFile=target/test-classpath.txt </dev/null >&2
+mvn -B -q test-compile </dev/null >&2
+# apart: -DexcludeTypes would reach the build's copy-dependencies of the AARs too
+mvn -B -q dependency:build-classpath -Dmdep.includeScope=test -DexcludeTypes=aar -Dmdep.outputFile=target/test-classpath.txt </dev/null >&2
 CP=target/test-classes:target/classes:$(cat target/test-classpath.txt)
 # Robolectric looks for android-all in the local Maven repository that holds it
 REPO=$(tr ':' '\n' < target/test-classpath.txt | sed -n 's#/org/robolectric/android-all/.*##p' | head -1)

@@ -34,7 +34,7 @@ object RecallEnv {
      * for a token. True as soon as one answers or a token is present.
      */
     fun resolveToken(): Boolean {
-        // Local copy so the lazy property is resolved once.
+        // Local copy: the getter makes a new Identity on each read.
         val identity = identity
         if (identity.token() != null) return true
         if (Identity.CALLERS.any { pkg ->

@@ -169,6 +169,7 @@ class AppTest {
         launch()
         tap("On this day")
         see("1 year ago", substring = true)
+        assertTrue(has("${today.take(4).toInt() - 2}  \u00b7  2 years ago  \u00b7  1 thing"))
         tap("more", substring = true)
         see("Show fewer")
         val lastYear = Dates.shift(today, -365).let { if (it.drop(4) == today.drop(4)) it else Dates.shift(today, -366) }

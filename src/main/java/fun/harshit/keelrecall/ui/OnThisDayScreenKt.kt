@@ -185,7 +185,7 @@ private fun YearGroup(stack: YearStack, expanded: Boolean, onToggle: () -> Unit,
     val detail = counts.joinToString("  \u00b7  ") { family -> "${Sources.familyLabel(family.key)} ${family.value}" }
     showSection(
         Modifier.padding(vertical = SpacingTokens.spacingSmall),
-        "${stack.year}  \u00b7  $label  \u00b7  ${stack.total} things",
+        "${stack.year}  \u00b7  $label  \u00b7  ${stack.total} thing${if (stack.total == 1) "" else "s"}",
         if (detail.isBlank()) null else detail,
     ) {
         shown.forEach { item ->
