@@ -6,7 +6,7 @@ package app.intrinsics;
  */
 public interface IntrinsicMeasurePolicy extends ModifierNodeBase {
     default int minIntrinsicWidth(IntrinsicScope scope, r0.K_2 measurable, int size) {
-        r0.p_2 wrapped = new r0.p_2(measurable, 2, 1, 2);
+        r0.p_2 wrapped = new r0.p_2(measurable, 1, 1, 2);
         long packed = J1.a_2.b(0, size, 7);
         return this.measure(new r0.u_2(scope, scope.getLayoutDirection()), wrapped, packed).f();
     }
@@ -16,7 +16,7 @@ public interface IntrinsicMeasurePolicy extends ModifierNodeBase {
         return this.measure(new r0.u_2(scope, scope.getLayoutDirection()), wrapped, packed).h();
     }
     default int maxIntrinsicWidth(IntrinsicScope scope, r0.K_2 measurable, int size) {
-        r0.p_2 wrapped = new r0.p_2(measurable, 1, 1, 2);
+        r0.p_2 wrapped = new r0.p_2(measurable, 2, 1, 2);
         long packed = J1.a_2.b(0, size, 7);
         return this.measure(new r0.u_2(scope, scope.getLayoutDirection()), wrapped, packed).f();
     }

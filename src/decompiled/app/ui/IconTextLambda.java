@@ -41,6 +41,8 @@ public final class IconTextLambda implements H1.e_2 {
                 }
                 // The theme is read on each invocation, not when the callback is built.
                 ThemeTypography themeTypography = ThemeParser.getTheme().typography;
+                // The default theme has no typography; its text then takes the default styles.
+                if (themeTypography == null) themeTypography = new ThemeTypography(null, null, null, null, 1.0f);
                 G.G1_2.b(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, themeTypography.bodyLarge, composer, 0, 0, 65534);
                 return v1.E.a;
             default:
@@ -52,6 +54,7 @@ public final class IconTextLambda implements H1.e_2 {
                     }
                 }
                 ThemeTypography themeTypography2 = ThemeParser.getTheme().typography;
+                if (themeTypography2 == null) themeTypography2 = new ThemeTypography(null, null, null, null, 1.0f);
                 G.G1_2.b(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, themeTypography2.titleMedium, composer, 0, 0, 65534);
                 return v1.E.a;
         }

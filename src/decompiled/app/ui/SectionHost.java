@@ -21,15 +21,14 @@ public abstract class SectionHost {
         if (($dirty & 0x180) == 0) {
             $changed |= (composerImpl.h(content) ? 0x100 : 0x80);
         }
-        // On the x() path, the passed modifier and padding are kept. On the other path they are
-        // replaced by V.q_2.Companion and 0, so values passed in are not used for layout.
+        // Both paths keep the passed modifier and padding.
         if (($changed & 0x93) == 0x92 && composerImpl.x()) {//skipping
             composerImpl.L();
             modifier2 = modifier;
             padding2 = padding;
         } else {
-            modifier2 = V.q_2.Companion;
-            padding2 = 0;
+            modifier2 = modifier;
+            padding2 = padding;
 
             composerImpl.R(1654284217);
             Object p0 = composerImpl.G();

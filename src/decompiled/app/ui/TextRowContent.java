@@ -39,6 +39,8 @@ public final class TextRowContent implements H1.f_2 {
                 if (subtitle != null) {
                     ((J.q_2) $composer).R(-503113346);
                     ThemeTypography typo = ThemeParser.getTheme().typography;
+                    // The default theme has no typography; its text then takes the default styles.
+                    if (typo == null) typo = new ThemeTypography(null, null, null, null, 1.0f);
                     V.q_2 modifier = androidx.compose.foundation.layout.a_2.k(V.q_2.Companion, 0.0f, 0.0f, SpacingTokens.getSpacingSmall(), 0.0f, 11);
                     G.G1_2.b(subtitle, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typo.captionStyle, $composer, 0, 0, 65532);
                 } else {
@@ -47,6 +49,7 @@ public final class TextRowContent implements H1.f_2 {
                 ((J.q_2) $composer).p(false);
             }
             ThemeTypography typo = ThemeParser.getTheme().typography;
+            if (typo == null) typo = new ThemeTypography(null, null, null, null, 1.0f);
             N0.w_2.Companion.getClass();
             N0.w_2 centerAlign = new N0.w_2(3);
             // The title is drawn in every non-skipped pass, after any icon or subtitle, using

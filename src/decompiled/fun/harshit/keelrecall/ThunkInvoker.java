@@ -20,7 +20,7 @@ public final class ThunkInvoker implements a_2 {
         // SerialDescriptorImpl, so a mismatched pair throws ClassCastException.
         switch (this.kind) {
             case 0:
-                return MainActivity.showAppUi$lambda$0((MainActivity) this.target);
+                return MainActivity.onCreate$lambda$0$0((MainActivity) this.target);
             default:
                 return SerialDescriptorImpl.a((SerialDescriptorImpl) this.target);
         }

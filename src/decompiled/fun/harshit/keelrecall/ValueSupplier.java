@@ -30,13 +30,13 @@ public final class ValueSupplier implements a_2 {
             case 0:
                 // Kinds 0 to 3 return the store, identity, api and token values from RecallEnv, in
                 // that order.
-                return RecallEnv.store();
+                return RecallEnv.INSTANCE.getStore();
             case 1:
-                return RecallEnv.identity();
+                return RecallEnv.INSTANCE.getIdentity();
             case 2:
-                return RecallEnv.api();
+                return RecallEnv.INSTANCE.getApi();
             case 3:
-                return RecallEnv.token();
+                return RecallEnv.INSTANCE.getToken();
             case 4:
                 // Kinds 4 to 8 call the JsonElementSerializer accessors b to f, in order.
                 return JsonElementSerializer.b();

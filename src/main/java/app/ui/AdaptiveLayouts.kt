@@ -55,7 +55,7 @@ fun TwoPaneLayout(
     if (windowSize.widthDp >= 600) {
         // Wide: side by side
         Row(
-            modifier = Modifier.fillMaxSize(),
+            modifier = modifier.fillMaxSize(),
             horizontalArrangement = Arrangement.spacedBy(SpacingTokens.spacingLarge)
         ) {
             // Modifier.weight requires a value above zero, so primaryWeight must lie strictly
@@ -74,7 +74,7 @@ fun TwoPaneLayout(
         // Narrow: one pane at a time with an animated switch
         AnimatedContent(
             targetState = compact,
-            modifier = Modifier.fillMaxSize(),
+            modifier = modifier.fillMaxSize(),
             transitionSpec = {
                 fadeIn() togetherWith fadeOut()
             },

@@ -14,8 +14,9 @@ class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
-        // A crash report from the previous run replaces the UI until retried.
-        CrashGuard.last(this)?.let { CrashGuard.show(this, it) { recreate() } }
+        // A crash report from the previous run replaces the UI until retried; the retry hands on the
+        // launch link, which the recreated activity (with saved state) would not handle.
+        CrashGuard.last(this)?.let { CrashGuard.show(this, it) { RecallNav.handle(intent); recreate() } }
             ?.let { return }
         // Only on first creation, so recreating the activity does not handle the launch link
         // again.

@@ -54,8 +54,8 @@ fun OnThisDayScreen(m: OtdModel, onOpenDay: (String) -> Unit, live: Boolean = tr
             if (day == null) {
                 // An unreadable answer keeps rows already shown and only raises the notice; it
                 // becomes the full error only when nothing loaded yet.
-                if (m.data !is Load.Ok) m.data = Load.Fail("The server sent an answer Keel could not read.")
-                m.notice = "The server sent an answer Keel could not read."
+                if (m.data !is Load.Ok) { m.data = Load.Fail("The server sent an answer Keel could not read."); m.notice = null }
+                else m.notice = "The server sent an answer Keel could not read."
             } else {
                 m.data = Load.Ok(day)
                 m.notice = null

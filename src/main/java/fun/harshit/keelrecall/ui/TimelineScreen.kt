@@ -85,8 +85,8 @@ fun TimelineScreen(
                 if (timeline == null) {
                     // An unreadable day replaces the data only if nothing good is already shown.
                     // Otherwise the loaded rows stay and only the notice appears.
-                    if (model.data !is Load.Ok) model.data = Load.Fail("The server sent a day Keel could not read.")
-                    model.notice = "The server sent a day Keel could not read."
+                    if (model.data !is Load.Ok) { model.data = Load.Fail("The server sent a day Keel could not read."); model.notice = null }
+                    else model.notice = "The server sent a day Keel could not read."
                 } else {
                     model.data = Load.Ok(timeline)
                     model.notice = null
