@@ -26,11 +26,11 @@ public final class Dimens {
         int ordinal = windowWidthClass.ordinal();
         float f;
         if (ordinal == 0) {
-            f = themeExtras.iconSizeSmall;
+            f = themeExtras.margin;
         } else if (ordinal == 1) {
-            f = themeExtras.iconSizeMedium;
+            f = themeExtras.marginMedium;
         } else if (ordinal == 2) {
-            f = themeExtras.iconSizeLarge;
+            f = themeExtras.marginExpanded;
         } else {
             throw new p_2();
         }

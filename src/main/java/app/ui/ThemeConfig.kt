@@ -124,9 +124,9 @@ object Dimens {
     /** Screen margin: the theme's margin for the window's width class. */
     val topPadding: Dp
         @Composable get() = when (rememberWindowSizeClass().sizeClass) {
-            WindowWidthClass.Compact -> getTheme().scale.iconSizeSmall
-            WindowWidthClass.Medium -> getTheme().scale.iconSizeMedium
-            else -> getTheme().scale.iconSizeLarge
+            WindowWidthClass.Compact -> getTheme().scale.margin
+            WindowWidthClass.Medium -> getTheme().scale.marginMedium
+            else -> getTheme().scale.marginExpanded
         }.dp
 }
 

@@ -19,13 +19,13 @@ class ThemeExtras(
     val motionStyle: String?,
     val icons: String?,
     val grouped: Boolean,
-    val tintColor: Int?,
-    val surfaceColor: Int?,
-    val outlineColor: Int?,
-    val contentColor: Int?,
-    val iconSizeSmall: Float,
-    val iconSizeMedium: Float,
-    val iconSizeLarge: Float,
+    val onAccent: Int?,
+    val scrim: Int?,
+    val fill2: Int?,
+    val fill3: Int?,
+    val margin: Float,
+    val marginMedium: Float,
+    val marginExpanded: Float,
 ) {
     /**
      * Two instances are equal only when all 21 properties match, nullable ones included. Any new
@@ -38,10 +38,10 @@ class ThemeExtras(
                 density == other.density && haptics == other.haptics && typeStyle == other.typeStyle &&
                 corner == other.corner && expressive == other.expressive && material == other.material &&
                 motionStyle == other.motionStyle && icons == other.icons && grouped == other.grouped &&
-                tintColor == other.tintColor && surfaceColor == other.surfaceColor &&
-                outlineColor == other.outlineColor && contentColor == other.contentColor &&
-                iconSizeSmall == other.iconSizeSmall && iconSizeMedium == other.iconSizeMedium &&
-                iconSizeLarge == other.iconSizeLarge
+                onAccent == other.onAccent && scrim == other.scrim &&
+                fill2 == other.fill2 && fill3 == other.fill3 &&
+                margin == other.margin && marginMedium == other.marginMedium &&
+                marginExpanded == other.marginExpanded
             ) {
                 return true
             }
@@ -68,17 +68,17 @@ class ThemeExtras(
         motionStyle,
         icons,
         grouped,
-        tintColor,
-        surfaceColor,
-        outlineColor,
-        contentColor,
-        iconSizeSmall,
-        iconSizeMedium,
-        iconSizeLarge,
+        onAccent,
+        scrim,
+        fill2,
+        fill3,
+        margin,
+        marginMedium,
+        marginExpanded,
     ).hashCode()
 
     /**
-     * The text stops at grouped, so the four colours and the three icon sizes are left out. Two
+     * The text stops at grouped, so the four colours and the three margins are left out. Two
      * unequal instances can therefore print the same.
      */
     override fun toString(): String =
@@ -90,12 +90,12 @@ class ThemeExtras(
 
     companion object {
         /**
-         * Glass opacity and all four colours are left null here. All three icon sizes are 16.
+         * Glass opacity and all four colours are left null here. All three margins are 16.
          */
         val DEFAULT = ThemeExtras(
             glow = 1.0f,
             glassBlur = 0.0f,
-            glassOpacity = null as Float?,
+            glassOpacity = null,
             radiusScale = 1.0f,
             motionIntensity = 1.0f,
             density = 1.0f,
@@ -107,13 +107,13 @@ class ThemeExtras(
             motionStyle = "classic",
             icons = "material",
             grouped = false,
-            tintColor = null as Int?,
-            surfaceColor = null as Int?,
-            outlineColor = null as Int?,
-            contentColor = null as Int?,
-            iconSizeSmall = 16.0f,
-            iconSizeMedium = 16.0f,
-            iconSizeLarge = 16.0f,
+            onAccent = null,
+            scrim = null,
+            fill2 = null,
+            fill3 = null,
+            margin = 16.0f,
+            marginMedium = 16.0f,
+            marginExpanded = 16.0f,
         )
     }
 }

@@ -78,13 +78,13 @@ val defaultTheme: ThemeConfig by lazy {
             motionStyle = "classic",
             icons = "material",
             grouped = false,
-            tintColor = null,
-            surfaceColor = null,
-            outlineColor = null,
-            contentColor = null,
-            iconSizeSmall = 16f,
-            iconSizeMedium = 16f,
-            iconSizeLarge = 16f
+            onAccent = null,
+            scrim = null,
+            fill2 = null,
+            fill3 = null,
+            margin = 16f,
+            marginMedium = 16f,
+            marginExpanded = 16f
         )
     )
 }
@@ -201,13 +201,13 @@ fun parseTheme(json: String): ThemeConfig? {
         motionStyle = if (root.optString("motionStyle", "").lowercase() == "clarity") "clarity" else "classic",
         icons = if (root.optString("icons", "").lowercase() == "phosphor") "phosphor" else "material",
         grouped = if (root.has("grouped")) root.optBoolean("grouped", false) else false,
-        tintColor = ColorParser.parseHexColor(colorOverrides?.optString("onAccent", "")),
-        surfaceColor = ColorParser.parseHexColor(colorOverrides?.optString("scrim", "")),
-        outlineColor = ColorParser.parseHexColor(colorOverrides?.optString("fill2", "")),
-        contentColor = ColorParser.parseHexColor(colorOverrides?.optString("fill3", "")),
-        iconSizeSmall = (layout?.let { ColorParser.optFloat(it, "margin") } ?: 16f).coerceIn(8f, 48f),
-        iconSizeMedium = (layout?.let { ColorParser.optFloat(it, "marginMedium") } ?: 16f).coerceIn(8f, 48f),
-        iconSizeLarge = (layout?.let { ColorParser.optFloat(it, "marginExpanded") } ?: 16f).coerceIn(8f, 48f)
+        onAccent = ColorParser.parseHexColor(colorOverrides?.optString("onAccent", "")),
+        scrim = ColorParser.parseHexColor(colorOverrides?.optString("scrim", "")),
+        fill2 = ColorParser.parseHexColor(colorOverrides?.optString("fill2", "")),
+        fill3 = ColorParser.parseHexColor(colorOverrides?.optString("fill3", "")),
+        margin = (layout?.let { ColorParser.optFloat(it, "margin") } ?: 16f).coerceIn(8f, 48f),
+        marginMedium = (layout?.let { ColorParser.optFloat(it, "marginMedium") } ?: 16f).coerceIn(8f, 48f),
+        marginExpanded = (layout?.let { ColorParser.optFloat(it, "marginExpanded") } ?: 16f).coerceIn(8f, 48f)
     )
 
     // optSize clamps to 0..48 before scaling, so a radius can reach 72 at radiusScale 1.5. A
