@@ -240,12 +240,6 @@ fun parseTheme(json: String): ThemeConfig? {
         isClarity = scale.typeStyle == "clarity"
     )
 
-    root.optString("pack", "violet")
-    root.optDouble("glassAlpha", (scale.glassOpacity ?: 1f).toDouble()).toFloat().coerceIn(0.3f, 1f)
-    root.optInt("borderStyle", 0).coerceIn(0, 3)
-    root.optBoolean("sheen")
-    root.optBoolean("shadow")
-
     // The match is case-sensitive, and any other value, including a missing key, selects Full.
     val aurora = when (root.optString("aurora")) {
         "grid" -> AuroraMode.Grid
