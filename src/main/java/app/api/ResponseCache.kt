@@ -10,9 +10,4 @@ class ResponseCache(private val dir: File) {
         val hash = MessageDigest.getInstance("SHA-1").digest(url.toByteArray())
         return File(dir, hash.joinToString("") { "%02x".format(it) } + ".json")
     }
-
-    companion object : ResponseCacheCompanion
 }
-
-/** The type NetworkRequest reads ResponseCache.Companion as. */
-interface ResponseCacheCompanion

@@ -13,7 +13,7 @@ import okhttp3.ResponseBody;
 
 /**
  * Two call bodies share this class, and kind picks one. For kind 0, source is the block, callback
- * is its argument and url is the J.j0_2 state. For kind 1, source is the Call, callback is the
+ * is its argument and url is the MutableState. For kind 1, source is the Call, callback is the
  * ResponseCache and url is the URL string.
  */
 public final class NetworkRequest implements kotlin.jvm.functions.Function0<Object> {
@@ -22,14 +22,14 @@ public final class NetworkRequest implements kotlin.jvm.functions.Function0<Obje
     public final Object callback;
     public final Object url;
 
-    public NetworkRequest(kotlin.jvm.functions.Function1<Object, Object> block, Object arg, androidx.compose.runtime.MutableState<Boolean> scope) {
+    public NetworkRequest(kotlin.jvm.functions.Function1<Object, Object> block, Object arg, androidx.compose.runtime.MutableState<Boolean> state) {
         this.kind = 0;
         this.source = block;
         this.callback = arg;
-        this.url = scope;
+        this.url = state;
     }
 
-    public NetworkRequest(Call call, app.api.ResponseCache cache, String url, kotlinx.coroutines.CoroutineScope remove) {
+    public NetworkRequest(Call call, app.api.ResponseCache cache, String url, kotlinx.coroutines.CoroutineScope scope) {
         this.kind = 1;
         this.source = call;
         this.callback = cache;
@@ -41,10 +41,10 @@ public final class NetworkRequest implements kotlin.jvm.functions.Function0<Obje
         try {
             switch (this.kind) {
                 case 0: {
-                    androidx.compose.runtime.MutableState<Boolean> setValue = (androidx.compose.runtime.MutableState<Boolean>) this.url;
+                    androidx.compose.runtime.MutableState<Boolean> state = (androidx.compose.runtime.MutableState<Boolean>) this.url;
                     // The state is set to false before the block runs, so the block already sees
                     // it cleared.
-                    setValue.setValue(false);
+                    state.setValue(false);
                     ((kotlin.jvm.functions.Function1<Object, Object>) this.source).invoke(this.callback);
                     return kotlin.Unit.INSTANCE;
                 }
@@ -98,8 +98,7 @@ public final class NetworkRequest implements kotlin.jvm.functions.Function0<Obje
                                 }
                                 throw new api.HttpException(sb.toString(), response.code());
                             }
-                            // When N1.r_2.o0 holds for the body, the result is JsonNull and no
-                            // parse is attempted.
+                            // A blank body gives JsonNull, and no parse is attempted.
                             if (kotlin.text.StringsKt.isBlank(stringValue)) {
                                 element = JsonNull.INSTANCE;
                             } else {
@@ -113,7 +112,6 @@ public final class NetworkRequest implements kotlin.jvm.functions.Function0<Obje
                             }
                             // keep a copy of the body in the cache file; failures here are ignored
                             try {
-                                app.api.ResponseCacheCompanion prev = app.api.ResponseCache.Companion;
                                 // cacheFile may return null, and then nothing is written.
                                 File file = cache.cacheFile(url);
                                 if (file != null) {
@@ -124,14 +122,12 @@ public final class NetworkRequest implements kotlin.jvm.functions.Function0<Obje
                                     kotlin.io.FilesKt.writeText(file, stringValue, kotlin.text.Charsets.UTF_8);
                                 }
                             } catch (Throwable e) {
-                                kotlin.ResultKt.createFailure(e);
                             }
-                            app.api.ResponseCacheCompanion prev = app.api.ResponseCache.Companion;
                         } catch (Throwable e) {
                             failure = e;
                             break failed;
                         }
-                        // l0.f_2.m gets null on success. On failure, the finally below passes it
+                        // closeFinally gets null on success. On failure, the finally below passes it
                         // the throwable before the rethrow.
                         kotlin.io.CloseableKt.closeFinally(response, null);
                         return element;
