@@ -5,20 +5,20 @@ import org.json.JSONObject;
 public final class ColorParser {
     public static Integer parseHexColor(String hex) {
         if (hex != null) {
-            String padded = kotlin.text.StringsKt.trim(hex).toString();
-            padded = kotlin.text.StringsKt.removePrefix(padded, "#");
-            // Only 6 or 8 characters after E0 and u0 with "#" continue; "FFF" returns null.
-            if (padded.length() != 6 && padded.length() != 8) {
+            String digits = kotlin.text.StringsKt.trim(hex).toString();
+            digits = kotlin.text.StringsKt.removePrefix(digits, "#");
+            // Only 6 or 8 characters after trimming and removing "#" continue; "FFF" returns null.
+            if (digits.length() != 6 && digits.length() != 8) {
                 return null;
             }
             // A null parse result also yields null.
-            Long parsed = kotlin.text.StringsKt.toLongOrNull(padded, 16);
+            Long parsed = kotlin.text.StringsKt.toLongOrNull(digits, 16);
             if (parsed != null) {
                 // "ff0000" becomes 0xffff0000. Eight digits keep their own alpha, and an alpha of
                 // 0x80 or more gives a negative int.
                 long value = parsed;
                 // six digits carry no alpha, so they are made fully opaque
-                return (int) (padded.length() == 6 ? value | 0xff000000L : value);
+                return (int) (digits.length() == 6 ? value | 0xff000000L : value);
             }
         }
         return null;
