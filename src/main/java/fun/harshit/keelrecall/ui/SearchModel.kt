@@ -7,10 +7,10 @@ import `fun`.harshit.keelrecall.data.Recents
 import `fun`.harshit.keelrecall.data.SearchResult
 
 /**
- * Every field is held in a d_2.I holder, and each property casts the held value back to its
- * declared type when read.
+ * Every field is held in Compose snapshot state, so anything that reads a property during
+ * composition is redrawn when that property is assigned.
  */
-class SearchModel(recents0: List<String>) {
+class SearchModel(initialRecents: List<String>) {
     private val queryState = mutableStateOf<String>("")
     private val kindsState = mutableStateOf<Set<String>>(setOf<String>())
     private val rangeState = mutableStateOf<String>("any")
@@ -18,69 +18,66 @@ class SearchModel(recents0: List<String>) {
     private val searchedState = mutableStateOf<String>("")
     private val loadingState = mutableStateOf<Boolean>(false)
     private val errorState = mutableStateOf<String?>(null)
-    private val recentsState = mutableStateOf<List<String>>(recents0)
+    private val recentsState = mutableStateOf<List<String>>(initialRecents)
     private val selectedState = mutableStateOf<DetailInfo?>(null)
     private val retryState = mutableStateOf<Int>(0)
 
     var query: String
-        get() = queryState.value as String
+        get() = queryState.value
         set(value) {
             queryState.value = value
         }
 
     var kinds: Set<String>
-        get() = kindsState.value as Set<String>
+        get() = kindsState.value
         set(value) {
             kindsState.value = value
         }
 
     var range: String
-        get() = rangeState.value as String
+        get() = rangeState.value
         set(value) {
             rangeState.value = value
         }
 
     var result: SearchResult?
-        get() = resultState.value as SearchResult?
+        get() = resultState.value
         set(value) {
             resultState.value = value
         }
 
     var searched: String
-        get() = searchedState.value as String
+        get() = searchedState.value
         set(value) {
             searchedState.value = value
         }
 
     var loading: Boolean
-        get() = loadingState.value as Boolean
+        get() = loadingState.value
         set(value) {
             loadingState.value = value
         }
 
     var error: String?
-        get() = errorState.value as String?
+        get() = errorState.value
         set(value) {
             errorState.value = value
         }
 
     var recents: List<String>
-        get() = recentsState.value as List<String>
+        get() = recentsState.value
         set(value) {
             recentsState.value = value
         }
 
     var selected: DetailInfo?
-        get() = selectedState.value as DetailInfo?
+        get() = selectedState.value
         set(value) {
             selectedState.value = value
         }
 
-    /**
-     * The value is read through Number, so any numeric type that was stored still converts to Int.
-     */
     var retry: Int
-        get() = (retryState.value as Number).toInt()
+        get() = retryState.value
         set(value) {
             retryState.value = value
         }
