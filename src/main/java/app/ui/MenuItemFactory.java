@@ -1,8 +1,8 @@
 package app.ui;
 
 public final class MenuItemFactory {
-    public static MenuItemState create(String str, Glyph phosphorIcon) {
-        // The kind is always 0.
-        return new MenuItemState(str, phosphorIcon.getRegularIcon(), phosphorIcon.getFilledIcon(), 0);
+    public static MenuItemState create(String label, Glyph glyph) {
+        // The badge count is always 0.
+        return new MenuItemState(label, glyph.getRegularIcon(), glyph.getFilledIcon(), 0);
     }
 }

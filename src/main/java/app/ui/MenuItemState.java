@@ -3,20 +3,20 @@ package app.ui;
 public final class MenuItemState {
     public static final MenuItemFactory Companion = new MenuItemFactory();
     public final String label;
-    public final androidx.compose.ui.graphics.vector.ImageVector leadingIcon;
-    public final int kind;
-    public final String tooltip;
-    public final androidx.compose.ui.graphics.vector.ImageVector trailingIcon;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
+    public final int badgeCount;
+    public final String contentDescription;
+    public final androidx.compose.ui.graphics.vector.ImageVector selectedIcon;
 
     /**
-     * The factory passes the regular icon as leading and the filled icon as trailing. The tooltip
-     * is always null.
+     * The factory passes the regular icon as the icon and the filled icon as the selected one. The
+     * content description is always null.
      */
-    public MenuItemState(String str, androidx.compose.ui.graphics.vector.ImageVector leadingIcon, androidx.compose.ui.graphics.vector.ImageVector trailingIcon, int i) {
-        this.label = str;
-        this.leadingIcon = leadingIcon;
-        this.trailingIcon = trailingIcon;
-        this.kind = i;
-        this.tooltip = null;
+    public MenuItemState(String label, androidx.compose.ui.graphics.vector.ImageVector icon, androidx.compose.ui.graphics.vector.ImageVector selectedIcon, int badgeCount) {
+        this.label = label;
+        this.icon = icon;
+        this.selectedIcon = selectedIcon;
+        this.badgeCount = badgeCount;
+        this.contentDescription = null;
     }
 }

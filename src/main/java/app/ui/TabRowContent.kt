@@ -74,13 +74,13 @@ internal fun tabRowContent(
             ) {
                 Box {
                     Icon(
-                        if (isSelected) tab.trailingIcon else tab.leadingIcon,
-                        tab.tooltip,
+                        if (isSelected) tab.selectedIcon else tab.icon,
+                        tab.contentDescription,
                         tint = contentColor,
                     )
                     // The badge is drawn only for positive counts, and counts above 99 are capped.
                     // For example, 7 shows "7" and 150 shows "99+".
-                    val badgeCount = tab.kind
+                    val badgeCount = tab.badgeCount
                     if (badgeCount > 0) {
                         DsBadge(
                             Modifier
