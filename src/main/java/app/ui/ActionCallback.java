@@ -1,8 +1,8 @@
 package app.ui;
 
 /**
- * Callback that receives two string identifiers and a Function0 value.
+ * Shows a message, with an optional action label and the action that its button runs.
  */
 public interface ActionCallback {
-    public abstract void onAction(String id, String action, kotlin.jvm.functions.Function0<kotlin.Unit> arg);
+    public abstract void onAction(String message, String actionLabel, kotlin.jvm.functions.Function0<kotlin.Unit> action);
 }

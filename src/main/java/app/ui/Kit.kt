@@ -89,10 +89,10 @@ fun AppTheme(json: String?, content: @Composable () -> Unit) {
 
 /** Shows the messages of [ActionCallback.onAction] as snackbars; one at a time. */
 class RequestLauncher(private val host: SnackbarHostState, private val scope: CoroutineScope) : ActionCallback {
-    override fun onAction(id: String, action: String?, arg: (() -> Unit)?) {
+    override fun onAction(message: String, actionLabel: String?, action: (() -> Unit)?) {
         host.currentSnackbarData?.dismiss()
         scope.launch {
-            if (host.showSnackbar(id, action) == SnackbarResult.ActionPerformed) arg?.invoke()
+            if (host.showSnackbar(message, actionLabel) == SnackbarResult.ActionPerformed) action?.invoke()
         }
     }
 }
