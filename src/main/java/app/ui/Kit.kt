@@ -156,7 +156,7 @@ fun AdaptiveLayout(onClose: () -> Unit, modifier: Modifier?, title: String?, con
 
 /** The tab bar. */
 @Composable
-fun renderItemGrid(items: List<MenuItemState>, selected: Int, onSelect: (Int) -> Unit, modifier: Modifier, showBadges: Boolean) {
+fun renderTabBar(items: List<MenuItemState>, selected: Int, onSelect: (Int) -> Unit, modifier: Modifier, showBadges: Boolean) {
     tabRowContent(items, selected, LocalView.current, onSelect)(modifier.background(getTheme().inkRaised).height(NavBarDimens.barHeight))
 }
 

@@ -63,7 +63,7 @@ import app.ui.MenuItemFactory
 import app.ui.SpacingTokens
 import app.ui.TwoPaneLayout
 import app.ui.dsTypography
-import app.ui.renderItemGrid
+import app.ui.renderTabBar
 import app.ui.renderLabeledSection
 import app.ui.Dimens
 import app.ui.showSection
@@ -344,7 +344,7 @@ fun RecallScreen(
             MenuItemFactory.create("Search", Glyph.Search),
             MenuItemFactory.create("On this day", Glyph.Calendar),
             MenuItemFactory.create("Timeline", Glyph.Timeline))
-        renderItemGrid(items, tab, onTab, Modifier.navigationBarsPadding(), false)
+        renderTabBar(items, tab, onTab, Modifier.navigationBarsPadding(), false)
     }
 }
 
