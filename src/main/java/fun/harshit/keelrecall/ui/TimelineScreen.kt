@@ -65,7 +65,7 @@ import kotlinx.coroutines.CancellationException
 @Composable
 fun TimelineScreen(
     model: DayModel,
-    onBack: (String) -> Unit,
+    onOpenDay: (String) -> Unit,
     live: Boolean = true,
 ) {
     val date = model.date
@@ -117,7 +117,7 @@ fun TimelineScreen(
         title = "Timeline",
         selected = model.selected,
         onClose = { model.selected = null },
-        onOpenDay = onBack,
+        onOpenDay = onOpenDay,
         actions = {
             ActionChip(
                 onClick = {
