@@ -44,7 +44,6 @@ fun <T> showDateRange(
             contentDescription = "Date range, " + formatLabel(selectedFilter),
         )
 
-        val selected = dropdownExpanded.value
         val containerColor: Color = if (MenuButtonUtils.isClarityTheme()) {
             // The level is the constant 1, so only the 1 branch runs: surfaceContainer when dark,
             // surface when light.
@@ -71,7 +70,7 @@ fun <T> showDateRange(
         } else {
             getTheme().card
         }
-        val chipShape: Shape = if (MenuButtonUtils.isClarityTheme()) {
+        val menuShape: Shape = if (MenuButtonUtils.isClarityTheme()) {
             // A "continuous" corner uses the theme's corner radius. Any other value, null
             // included, gets the default menu shape.
             if (getTheme().scale.corner == "continuous") {
@@ -86,9 +85,9 @@ fun <T> showDateRange(
         // With zero tonal elevation, Material 3 does not tint containerColor, so the chosen tone
         // shows as is.
         DropdownMenu(
-            expanded = selected,
+            expanded = dropdownExpanded.value,
             onDismissRequest = { dropdownExpanded.value = false },
-            shape = chipShape,
+            shape = menuShape,
             containerColor = containerColor,
             tonalElevation = 0.dp,
             content = optionChipsContent(filters, selectedFilter, onFilterSelected, formatLabel, dropdownExpanded),

@@ -22,7 +22,7 @@ internal fun <T> optionChipsContent(
         val isSelected = item == selectedItem
         // Only the selected item gets CASCADE_MARKER as its trailing icon. Every other item gets
         // none.
-        val selectedBackground = if (isSelected) MenuBarConstants.CASCADE_MARKER else null
+        val selectedMarker = if (isSelected) MenuBarConstants.CASCADE_MARKER else null
         val itemModifier = Modifier.heightIn(min = Dimens.iconSizeSmall)
         // Keyed on the callback and the item, so the click lambda is reused across recompositions.
         // The same expandedState object is always written, so it needs no key.
@@ -43,7 +43,7 @@ internal fun <T> optionChipsContent(
             onClick = onSelect,
             modifier = itemModifier,
             leadingIcon = null,
-            trailingIcon = selectedBackground,
+            trailingIcon = selectedMarker,
         )
     }
 }

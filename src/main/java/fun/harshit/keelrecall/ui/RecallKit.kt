@@ -121,12 +121,12 @@ fun RecallRow(
     onClick: () -> Unit,
 ) {
     val interactionSource = remember { MutableInteractionSource() }
-    val highlight by interactionSource.collectIsPressedAsState()
+    val pressed by interactionSource.collectIsPressedAsState()
     // Selected rows always get the raised fill. Other rows are transparent except while
     // pressed, and that fill is the only press feedback because the clickable below passes
     // indication = null.
     val background = when {
-        !selected && !highlight -> Color.Transparent
+        !selected && !pressed -> Color.Transparent
         else -> getTheme().raisedHigh
     }
     val padding = SpacingTokens.spacingSmall + Dimens.iconSizeSmall
@@ -150,8 +150,7 @@ fun RecallRow(
         verticalAlignment = Alignment.Top,
     ) {
         // source is used only as the key for this tile and is never rendered as text.
-        SourceTile(source,                 modifier = Modifier.padding(top = SpacingTokens.spacingSmall),
-        )
+        SourceTile(source, modifier = Modifier.padding(top = SpacingTokens.spacingSmall))
 
         Column(
             modifier = Modifier.weight(1f),
