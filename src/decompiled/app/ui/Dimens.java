@@ -15,7 +15,7 @@ public final class Dimens {
     public static final float avatarSize = 58;
     public static final float buttonHeight = 36;
 
-    public static final float getTopPadding(m_2 composer) {
+    public static final float getScreenMargin(m_2 composer) {
         q_2 composerImpl = (q_2) composer;
         // Every normal return must reach p(false) after this R call.
         composerImpl.R(1818999684);

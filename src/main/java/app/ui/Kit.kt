@@ -129,7 +129,7 @@ fun renderLabeledSection(
         Row(
             Modifier.fillMaxWidth().height(Dimens.headerHeight)
                 .background(if (trailingScrim) getTheme().inkRaised else Color.Transparent)
-                .padding(horizontal = Dimens.topPadding),
+                .padding(horizontal = Dimens.screenMargin),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.spacedBy(SpacingTokens.spacingSmall),
         ) {
@@ -170,7 +170,7 @@ fun EmptyState(
     onAction: (() -> Unit)? = null,
 ) {
     Column(
-        modifier.fillMaxWidth().padding(horizontal = Dimens.topPadding, vertical = SpacingTokens.spacingLarge),
+        modifier.fillMaxWidth().padding(horizontal = Dimens.screenMargin, vertical = SpacingTokens.spacingLarge),
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.spacedBy(SpacingTokens.spacingSmall),
     ) {
@@ -224,7 +224,7 @@ fun LastUpdated(atMs: Long, modifier: Modifier, nowMs: Long, refreshing: Boolean
 @Composable
 fun LoadingState(title: String? = null, message: String? = null, rows: Int = 5, modifier: Modifier = Modifier) {
     Column(
-        modifier.padding(horizontal = Dimens.topPadding, vertical = SpacingTokens.spacingMedium),
+        modifier.padding(horizontal = Dimens.screenMargin, vertical = SpacingTokens.spacingMedium),
         verticalArrangement = Arrangement.spacedBy(SpacingTokens.spacingSmall),
     ) {
         if (title != null) Text(title, color = getTheme().textHi, style = dsTypography().titleMedium)
@@ -245,11 +245,11 @@ fun showSection(
 ) {
     Column(modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(SpacingTokens.spacingXSmall)) {
         if (title != null) {
-            Text(title, Modifier.padding(horizontal = Dimens.topPadding), color = getTheme().textHi,
+            Text(title, Modifier.padding(horizontal = Dimens.screenMargin), color = getTheme().textHi,
                 style = dsTypography().titleMedium)
         }
         if (subtitle != null) {
-            Text(subtitle, Modifier.padding(horizontal = Dimens.topPadding), color = getTheme().textLo,
+            Text(subtitle, Modifier.padding(horizontal = Dimens.screenMargin), color = getTheme().textLo,
                 style = dsTypography().bodySmall)
         }
         content()
@@ -269,7 +269,7 @@ fun showSelectableChip(
 ) {
     val fill = if (selected) getTheme().accent.copy(alpha = 0.18f) else getTheme().raisedHigh
     Row(
-        modifier.padding(horizontal = Dimens.topPadding).clip(RecallShapes.rounded).background(fill)
+        modifier.padding(horizontal = Dimens.screenMargin).clip(RecallShapes.rounded).background(fill)
             .then(if (onClick != null) Modifier.clickable(role = Role.Button, onClick = onClick) else Modifier)
             .heightIn(min = 40.dp).padding(horizontal = SpacingTokens.spacingMedium),
         verticalAlignment = Alignment.CenterVertically,
@@ -367,7 +367,7 @@ fun renderListItem(
 ) {
     Row(
         Modifier.fillMaxWidth().clickable(role = Role.Button, onClick = onClick).heightIn(min = 48.dp)
-            .padding(horizontal = Dimens.topPadding),
+            .padding(horizontal = Dimens.screenMargin),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.spacedBy(SpacingTokens.spacingMedium),
     ) {
@@ -391,7 +391,7 @@ fun SwitchRow(
     Row(
         (modifier ?: Modifier).fillMaxWidth()
             .toggleable(value = checked, role = Role.Switch, onValueChange = onCheckedChange)
-            .padding(horizontal = Dimens.topPadding, vertical = if (dense) SpacingTokens.spacingXSmall else SpacingTokens.spacingSmall),
+            .padding(horizontal = Dimens.screenMargin, vertical = if (dense) SpacingTokens.spacingXSmall else SpacingTokens.spacingSmall),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Column(Modifier.weight(1f)) {

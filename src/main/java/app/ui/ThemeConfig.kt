@@ -122,7 +122,7 @@ object Dimens {
     val headerHeight = 56.dp
 
     /** Screen margin: the theme's margin for the window's width class. */
-    val topPadding: Dp
+    val screenMargin: Dp
         @Composable get() = when (rememberWindowSizeClass().sizeClass) {
             WindowWidthClass.Compact -> getTheme().scale.margin
             WindowWidthClass.Medium -> getTheme().scale.marginMedium

@@ -18,7 +18,7 @@ import s.c_2
  * lambda1 and lambda2 are identical, so a change meant for both loading states has to be made in
  * each. The texts of lambda3 and lambda4 both say every word must appear, and lambda6 lists what
  * cannot be searched, so keep these texts consistent with one another. lambda3 and lambda4 use the
- * large spacing alone, while lambda6 adds Dimens.getTopPadding() to it. With a large spacing of 16
+ * large spacing alone, while lambda6 adds Dimens.getScreenMargin() to it. With a large spacing of 16
  * and a top padding of 24, the caption is offset by 40.
  */
 object ComposableSingletonsSearchScreen {
@@ -87,7 +87,7 @@ object ComposableSingletonsSearchScreen {
             text = "Calls, orders, places and notifications are not searchable yet. Find them on the Timeline.",
             modifier = a_2.i(
                 q_2.Companion,
-                SpacingTokens.getSpacingLarge() + Dimens.getTopPadding(), 0f, 2,
+                SpacingTokens.getSpacingLarge() + Dimens.getScreenMargin(), 0f, 2,
             ),
         )
     }

@@ -93,7 +93,7 @@ fun OnThisDayScreen(m: OtdModel, onOpenDay: (String) -> Unit, live: Boolean = tr
 @Composable
 private fun OtdList(m: OtdModel, padding: PaddingValues, onOpenDay: (String) -> Unit) {
     val today = Dates.today()
-    val margin = Dimens.topPadding
+    val margin = Dimens.screenMargin
     val onThisDay = (m.data as? Load.Ok<OnThisDay>)?.value
     val subtitle = when {
         // The subtitle says "Looking back" only while a new date has its first load.

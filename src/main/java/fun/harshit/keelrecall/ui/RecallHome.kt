@@ -96,7 +96,7 @@ fun DetailBody(
     ) {
         // One tinted source tile beside the title and the source label.
         Row(
-            modifier = Modifier.padding(horizontal = Dimens.topPadding),
+            modifier = Modifier.padding(horizontal = Dimens.screenMargin),
             horizontalArrangement = Arrangement.spacedBy(SpacingTokens.spacingMedium),
             verticalAlignment = Alignment.CenterVertically,
         ) {

@@ -107,7 +107,7 @@ fun SearchScreen(model: SearchModel, onOpen: (String) -> Unit, live: Boolean = t
 
 @Composable
 private fun SearchList(model: SearchModel, pad: PaddingValues) {
-    val margin = Dimens.topPadding
+    val margin = Dimens.screenMargin
     val result = model.result
     LazyColumn(
         Modifier.fillMaxSize(),
@@ -181,14 +181,14 @@ private fun LazyListScope.resultItems(res: SearchResult, model: SearchModel) {
                 (if (model.loading) "  ·  searching again" else ""),
             style = dsTypography().bodySmall,
             color = getTheme().textLo,
-            modifier = Modifier.padding(horizontal = Dimens.topPadding + SpacingTokens.spacingLarge, vertical = SpacingTokens.spacingNone),
+            modifier = Modifier.padding(horizontal = Dimens.screenMargin + SpacingTokens.spacingLarge, vertical = SpacingTokens.spacingNone),
         )
     }
     if (model.error != null) {
         item(key = "warn") {
             NoticeBanner(
                 model.error!!,
-                Modifier.padding(horizontal = Dimens.topPadding, vertical = SpacingTokens.spacingNone),
+                Modifier.padding(horizontal = Dimens.screenMargin, vertical = SpacingTokens.spacingNone),
                 Tone.Warning,
                 "Try again",
                 { model.retry++ },

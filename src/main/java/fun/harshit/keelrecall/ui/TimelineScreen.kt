@@ -152,7 +152,7 @@ fun TimelineScreen(
 @Composable
 private fun DayList(model: DayModel, padding: PaddingValues) {
     val today = Dates.today()
-    val margin = Dimens.topPadding
+    val margin = Dimens.screenMargin
     val timeline = (model.data as? Load.Ok)?.value
     // Derived once per timeline, not on every recomposition.
     val families = remember(timeline) {
@@ -259,7 +259,7 @@ private fun DayStrip(selected: String, today: String, onChange: (String) -> Unit
         // yesterday clamp to 0.
         if (index != null) state.animateScrollToItem((index - 2).coerceAtLeast(0))
     }
-    val margin = Dimens.topPadding
+    val margin = Dimens.screenMargin
     LazyRow(
         Modifier.fillMaxWidth(),
         state = state,
@@ -317,7 +317,7 @@ private fun LazyListScope.dayRows(
 ) {
     if (families.isNotEmpty()) {
         item("chips") {
-            ChipRow(Modifier.padding(horizontal = Dimens.topPadding, vertical = SpacingTokens.spacingSmall)) {
+            ChipRow(Modifier.padding(horizontal = Dimens.screenMargin, vertical = SpacingTokens.spacingSmall)) {
                 // The All chip shows the sum of the family counts. For example, families of 3 and
                 // 5 give "All  8".
                 val total = families.sumOf { (_, n) -> n }
