@@ -9,14 +9,14 @@ import graphics.ColorFunctions;
 import ranges.Ranges;
 import runtime.FloatStateHolder;
 
-public final class IndicatorDrawer2 implements ClickCallback {
+public final class ProgressTrackDrawer implements ClickCallback {
     public final boolean indeterminate;
     public final FloatStateHolder progressState;
     public final float total;
     public final long trackColor;
     public final long strokeColor;
 
-    public IndicatorDrawer2(boolean indeterminate, FloatStateHolder progressState, float total, long trackColor, long strokeColor) {
+    public ProgressTrackDrawer(boolean indeterminate, FloatStateHolder progressState, float total, long trackColor, long strokeColor) {
         this.indeterminate = indeterminate;
         this.progressState = progressState;
         this.total = total;

@@ -10,14 +10,14 @@ import runtime.Updater;
  * Re-invokes ColoredLabel with the stored modifier, text and colour. Every kind makes the same
  * call.
  */
-public final class ComposeLambda2 implements RowStyle {
+public final class ColoredLabelLambda implements RowStyle {
     public final int kind;
     public final Modifier modifier;
     public final String text;
     public final long color;
     public final int changedFlags;
 
-    public ComposeLambda2(Modifier modifier, String text, long color, int changedFlags, int kind) {
+    public ColoredLabelLambda(Modifier modifier, String text, long color, int changedFlags, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.text = text;
