@@ -1,7 +1,6 @@
 package app.ui;
 
 public final class MenuItemState {
-    public static final MenuItemFactory Companion = new MenuItemFactory();
     public final String label;
     public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final int badgeCount;
