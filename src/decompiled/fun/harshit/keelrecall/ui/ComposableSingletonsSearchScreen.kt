@@ -19,7 +19,7 @@ import s.c_2
  * each. The texts of lambda3 and lambda4 both say every word must appear, and lambda6 lists what
  * cannot be searched, so keep these texts consistent with one another. lambda3 and lambda4 use the
  * large spacing alone, while lambda6 adds Dimens.getScreenMargin() to it. With a large spacing of 16
- * and a top padding of 24, the caption is offset by 40.
+ * and a screen margin of 24, the caption is offset by 40.
  */
 object ComposableSingletonsSearchScreen {
 
