@@ -41,7 +41,7 @@ fun ScaffoldPane(
  */
 @Composable
 fun TwoPaneLayout(
-    compact: Boolean,
+    showSecondary: Boolean,
     primary: @Composable () -> Unit,
     secondary: @Composable () -> Unit,
     modifier: Modifier = Modifier,
@@ -51,7 +51,7 @@ fun TwoPaneLayout(
     // physical screen width.
     val windowSize = rememberWindowSizeClass()
 
-    // In the wide branch both panes are always shown and `compact` is not read.
+    // In the wide branch both panes are always shown and `showSecondary` is not read.
     if (windowSize.widthDp >= 600) {
         // Wide: side by side
         Row(
@@ -73,7 +73,7 @@ fun TwoPaneLayout(
     } else {
         // Narrow: one pane at a time with an animated switch
         AnimatedContent(
-            targetState = compact,
+            targetState = showSecondary,
             modifier = modifier.fillMaxSize(),
             transitionSpec = {
                 fadeIn() togetherWith fadeOut()

@@ -223,7 +223,7 @@ fun MasterDetail(
     }
     if (big) {
         TwoPaneLayout(
-            compact = selected != null,
+            showSecondary = selected != null,
             primary = listPane,
             secondary = {
                 if (selected == null) {
