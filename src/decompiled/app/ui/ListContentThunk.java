@@ -3,7 +3,7 @@ package app.ui;
 import java.util.List;
 
 /**
- * Holds renderItemGrid's arguments so the call can be repeated with the composer passed to invoke.
+ * Holds renderTabBar's arguments so the call can be repeated with the composer passed to invoke.
  */
 public final class ListContentThunk implements H1.e_2 {
     public final List items;
@@ -25,7 +25,7 @@ public final class ListContentThunk implements H1.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // obj2 is ignored. The low bit of flags is forced on before J.d_2.T.
-        ChipKt.renderItemGrid(this.items, this.count, this.onClick, this.modifier, this.enabled, (J.m_2) obj, J.d_2.T(this.flags | 1));
+        ChipKt.renderTabBar(this.items, this.count, this.onClick, this.modifier, this.enabled, (J.m_2) obj, J.d_2.T(this.flags | 1));
         return v1.E.a;
     }
 }
