@@ -123,7 +123,7 @@ object Dimens {
 
     /** Screen margin: the theme's margin for the window's width class. */
     val screenMargin: Dp
-        @Composable get() = when (rememberWindowSizeClass().sizeClass) {
+        @Composable get() = when (rememberWindowSizeClass().widthClass) {
             WindowWidthClass.Compact -> getTheme().scale.margin
             WindowWidthClass.Medium -> getTheme().scale.marginMedium
             else -> getTheme().scale.marginExpanded
