@@ -58,6 +58,8 @@ class AppDriver {
         val link = System.getProperty("keel.link")
         var scenario = if (link == null) ActivityScenario.launch(MainActivity::class.java)
         else ActivityScenario.launch<MainActivity>(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java))
+        // ActivityScenario knows its activity by the launch intent: open keeps it here, restart gives it back
+        var launchIntent: Intent? = null
         settle()
         println("app> started MainActivity against ${server.url}; commands: tree | click <text> | type <tag> <text> | open <link> | back | wait <ms> | restart | crash <message> | report | button <text> | shot <png> | quit")
         while (true) {
@@ -72,10 +74,13 @@ class AppDriver {
                     "type" -> { val (tag, text) = rest.split(" ", limit = 2); onNodeWithTag(tag).performTextInput(text); settle(); println("typed") }
                     "open" -> {
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(rest))
-                        scenario.onActivity { InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(it, intent) }
+                        scenario.onActivity { launchIntent = launchIntent ?: it.intent; InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(it, intent) }
                         settle(); println("opened $rest")
                     }
-                    "restart" -> { scenario.close(); scenario = ActivityScenario.launch(MainActivity::class.java); settle(); println("restarted") }
+                    "restart" -> {
+                        launchIntent?.let { i -> scenario.onActivity { it.intent = i } }; launchIntent = null
+                        scenario.close(); scenario = ActivityScenario.launch(MainActivity::class.java); settle(); println("restarted")
+                    }
                     // what the platform does with an exception nothing caught on the main thread
                     "crash" -> { Thread.getDefaultUncaughtExceptionHandler()?.uncaughtException(Thread.currentThread(), RuntimeException(rest.ifEmpty { "crash" })); println("crashed") }
                     "report" -> scenario.onActivity { a -> println(views(a.window.decorView).filterIsInstance<TextView>().joinToString("\n") { "[${it.text.take(200)}]" }) }
